@@ -1,0 +1,170 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.model.InvoiceItem;
+import it.obvetro.mylife.R;
+
+public class BillsBinding2 extends AbstractBillsBinding  {
+
+    public static final SparseIntArray indexes;
+
+    static {
+        indexes = new SparseIntArray();
+        indexes.put(R.id.date_textView, 6);
+        indexes.put(R.id.download_bills, 7);
+        indexes.put(R.id.show_details, 8);
+        indexes.put(R.id.info_bills, 9);
+        indexes.put(R.id.textView, 10);
+        indexes.put(R.id.textView_year, 11);
+        indexes.put(R.id.textView_month, 12);
+        indexes.put(R.id.textView_point_number, 13);
+        indexes.put(R.id.textView_points, 14);
+        indexes.put(R.id.bills_points, 15);
+    }
+
+    public final RelativeLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public BillsBinding2(a.b.e_2 bindingComponent, View view) {
+        // Sixteen view slots: 0 to 5 come from tags, 6 to 15 from the id table.
+        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 16, null, indexes));
+    }
+
+    private BillsBinding2(a.b.e_2 bindingComponent, View view, Object[] object) {
+        // Argument order must match the base constructor; note slot 15 is a RecyclerView and one
+        // argument is passed as null.
+        super(bindingComponent, view, 1, (TextView) object[4], (TextView) object[5], (RecyclerView) object[15], (TextView) object[3], (TextView) object[1], (TextView) object[6], null, (Button) object[7], (RelativeLayout) object[9], (TextView) object[2], (CheckBox) object[8], (TextView) object[10], (TextView) object[12], (TextView) object[13], (TextView) object[14], (TextView) object[11]);
+        this.monthTextView.setTag(null);
+        this.yearTextView.setTag(null);
+        this.pointNumberTextView.setTag(null);
+        this.pointsTextView.setTag(null);
+        this.rootLayout = (RelativeLayout) object[0];
+        this.rootLayout.setTag(null);
+        this.dateTextView.setTag(null);
+        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        InvoiceItem invoiceItem = this.billsItem;
+        String monthName = null;
+        String documentNumber;
+        String totalSitesText;
+        String yearText;
+        String monthYearText;
+        // Mask 3 combines item changes (bit 1) and the full rebind from k() (bit 2).
+        if ((dirty & 3L) != 0L) {
+            Integer totalSites;
+            Integer monthValue;
+            Integer year;
+            String monthText;
+            if (invoiceItem != null) {
+                documentNumber = invoiceItem.documentNumber;
+                totalSites = invoiceItem.totalSites;
+                monthValue = invoiceItem.monthValue;
+                year = invoiceItem.year;
+                monthText = invoiceItem.monthText;
+            } else {
+                monthText = null;
+                documentNumber = null;
+                totalSites = null;
+                monthValue = null;
+                year = null;
+            }
+            totalSitesText = totalSites != null ? totalSites.toString() : null;
+            String formattedMonth = c.e.a.a.d.o.d0.a_2.D(monthValue);
+            yearText = year != null ? year.toString() : null;
+            String upperMonthText = null;
+            if (monthText != null) {
+                upperMonthText = monthText.toUpperCase();
+            }
+            // With a null month text this yields "null " followed by the year, e.g. "null 2"; a
+            // null year likewise prints "null".
+            monthYearText = c.a.b.a.a_2.q(upperMonthText, " ") + year;
+            monthName = formattedMonth;
+        } else {
+            monthYearText = null;
+            documentNumber = null;
+            totalSitesText = null;
+            yearText = null;
+        }
+        if ((dirty & 3L) != 0L) {
+            // Each view gets the value computed above; view names and the value fed to them do not
+            // match by name, so check before renaming.
+            a.b.l.a_2.K(this.monthTextView, monthName);
+            a.b.l.a_2.K(this.yearTextView, totalSitesText);
+            a.b.l.a_2.K(this.pointNumberTextView, yearText);
+            a.b.l.a_2.K(this.pointsTextView, monthYearText);
+            a.b.l.a_2.K(this.dateTextView, documentNumber);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        r();
+    }
+
+    @Override
+    public boolean o(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return this.onChangeBillsItem((InvoiceItem) object, fieldId);
+    }
+
+    /**
+     * Only field id 0 dirties the binding; other changes return false.
+     */
+    private boolean onChangeBillsItem(InvoiceItem changedItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setBillsItem(InvoiceItem invoiceItem) {
+        // Observes the invoice as local field 0 before storing it, so o() routes its changes here.
+        this.s(0, invoiceItem);
+        this.billsItem = invoiceItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.e(1);
+        this.r();
+    }
+
+
+
+}

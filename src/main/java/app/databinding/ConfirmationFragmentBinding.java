@@ -1,0 +1,153 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mapbox.mapboxsdk.R;
+
+import a.b.e_2;
+import a.c.l.a.i_2;
+import app.ui.callbacks.ActivationConfirmCallback;
+import app.listeners2.ClickListener;
+import app.api.request.RegisterConfirmRequest;
+import d.a.a.k.ApiClient;
+import it.obvetro.mylife.fragments.RegistrationFragment;
+
+/**
+ * Binding for the confirmation screen that checks the entered code and sends a confirmation
+ * request.
+ */
+public class ConfirmationFragmentBinding
+  extends ConfirmationFormBinding
+  implements ClickListener.ClickCallback
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  public final View.OnClickListener mCallback1;
+  public final NestedScrollView scrollView;
+  
+  static
+  {
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(it.obvetro.mylife.R.id.text_fill_registration_form, 3);
+    sViewsWithIds.put(it.obvetro.mylife.R.id.input_layout_code, 4);
+    sViewsWithIds.put(it.obvetro.mylife.R.id.code, 5);
+  }
+  
+  public ConfirmationFragmentBinding(e_2 paramBindingComponent, View paramView)
+  {
+    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 6, null, sViewsWithIds));
+  }
+  
+  // Receives the views collected from the layout
+  private ConfirmationFragmentBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  {
+    // Slot 1 holds the tagged view that becomes titleText; slots 2 and 3 come from the id map.
+    super(paramBindingComponent, paramView, 0, (EditText)localObject[5], (TextInputLayout)localObject[4], (TextView)localObject[1], (TextView)localObject[3], (TextView)localObject[2]);
+    this.titleText.setTag(null);
+    this.scrollView = ((NestedScrollView)localObject[0]);
+    this.scrollView.setTag(null);
+    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
+    // Listener id 1 is routed back to onItemClick.
+    this.mCallback1 = new ClickListener(this, 1);
+    k();
+  }
+  
+  @Override
+  public final void onItemClick(int paramInt, View paramView)
+  {
+    RegistrationFragment.ConfirmationFragment fragment = this.confirmationFragment;
+    boolean valid = true;
+    if (fragment != null)
+    {
+      c.e.a.a.d.o.d0.a_2.f(fragment.getActivity());
+      String code = c.a.b.a.a_2.l(fragment.binding.codeEditText);
+      // An empty code shows an error, marks the field and moves focus to it, and no request is
+      // sent.
+      if ((!code.isEmpty()) && (!TextUtils.isEmpty(code)))
+      {
+        fragment.binding.codeInputLayout.setErrorEnabled(false);
+      }
+      else
+      {
+        fragment.binding.codeInputLayout.setError(fragment.getActivity().getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
+        fragment.markInvalid(fragment.binding.codeEditText);
+        fragment.requestFocus(fragment.binding.codeEditText);
+        valid = false;
+      }
+      if (valid)
+      {
+        // Shows a progress dialog whose flag k is set to false before the request is executed;
+        // ActivationConfirmCallback receives the dialog.
+        i_2.a_2 builder = new i_2.a_2(fragment.getActivity());
+        builder.c(it.obvetro.mylife.R.layout.load_more_content);
+        builder.a_5.k = false;
+        i_2 dialog = builder.a();
+        dialog.show();
+        RegisterConfirmRequest request = new RegisterConfirmRequest(fragment.binding.codeEditText.getText().toString());
+        ApiClient.instance.service.execute(request, new ActivationConfirmCallback(fragment, dialog));
+      }
+    }
+  }
+  
+  @Override
+  public void f()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    // The click listener is attached only on a full rebind (bit 2), because it never changes.
+    if ((l & 0x2) != 0L) {
+      this.titleText.setOnClickListener(this.mCallback1);
+    }
+  }
+  
+  @Override
+  public boolean j()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void k()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 2L;
+    }
+    r();
+  }
+  
+  @Override
+  public void setConfirmationFragment(RegistrationFragment.ConfirmationFragment paramConfirmationFragment)
+  {
+    this.confirmationFragment = paramConfirmationFragment;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1;
+    }
+    e(5);
+    r();
+  }
+  
+  @Override
+  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+}

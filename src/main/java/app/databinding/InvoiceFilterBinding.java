@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import it.obvetro.mylife.R;
+
+/**
+ * Invoice filter without a TLC option: the TLC radio button slot is passed as null, so shared code
+ * must allow for that.
+ */
+public class InvoiceFilterBinding extends InvoiceFilterBaseBinding {
+    // views
+    @NonNull
+    public final android.support.percent.PercentRelativeLayout rootLayout;
+    /**
+     * Eight slots: 0 is the root, 1 to 7 are the mapped views.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.invoice_year_filter, 2);
+        sViewsWithIds.put(R.id.invoice_month_filter, 3);
+        sViewsWithIds.put(R.id.pod_pdr_filter, 4);
+        sViewsWithIds.put(R.id.type_invoice_filter, 5);
+        sViewsWithIds.put(R.id.light_invoice, 6);
+        sViewsWithIds.put(R.id.gas_invoice, 7);
+    }
+
+    public InvoiceFilterBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private InvoiceFilterBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.Spinner) bindings[3]
+            , (android.widget.Spinner) bindings[2]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.Spinner) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , null
+            , (android.widget.LinearLayout) bindings[5]
+            );
+        this.rootLayout = (android.support.percent.PercentRelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * There are no expressions to bind, so a pass only clears the flags.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+import app.model.PdrSupplyItem;
+
+public class ItemNoteBinding extends ItemBinding {
+
+    public final TextView noteView;
+    public long dirtyFlags = -1L;
+
+    public ItemNoteBinding(a.b.e_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 1, null, null));
+    }
+
+    private ItemNoteBinding(a.b.e_2 bindingComponent, View view, Object[] object) {
+        super(bindingComponent, view, 1);
+        this.noteView = (TextView) object[0];
+        this.noteView.setTag(null);
+        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String pdr = null;
+        PdrSupplyItem pdrSupplyItem = this.item;
+        // Mask 7 covers item set (1), field 2 change (2) and full rebind (4).
+        long changed = dirty & 7L;
+        int visibility = 0;
+        if (changed != 0L) {
+            if (pdrSupplyItem != null) {
+                pdr = pdrSupplyItem.pdr;
+            }
+            boolean hasPdr = pdr != null;
+            if (changed != 0L) {
+                // Bits 8 and 16 are set only on the local copy and never persist.
+                dirty |= hasPdr ? 16L : 8L;
+            }
+            // Hide the note when there is no PDR
+            if (!hasPdr) {
+                // 8 is View.GONE, so a null PDR takes no layout space.
+                visibility = 8;
+            }
+        }
+        if ((dirty & 7L) != 0L) {
+            a.b.l.a_2.K(this.noteView, pdr);
+            this.noteView.setVisibility(visibility);
+        }
+    }
+
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.r();
+    }
+
+    @Override
+    public boolean o(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return this.onChangeItem((PdrSupplyItem) object, fieldId);
+    }
+
+    private boolean onChangeItem(PdrSupplyItem changedItem, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                    return true;
+                }
+            }
+            // Field id 2 has its own bit but leads to the same rebind.
+            case 2: {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(PdrSupplyItem pdrSupplyItem) {
+        // Observes the item as local field 0 so its changes reach onChangeItem.
+        this.s(0, pdrSupplyItem);
+        this.item = pdrSupplyItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.e(8);
+        this.r();
+    }
+
+
+}

@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.percent.PercentRelativeLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.model.NewsItem;
+import it.obvetro.mylife.R;
+
+public class NewsItemBinding2 extends AbstractNewsItemBinding   {
+
+    public static final SparseIntArray indexes;
+
+    static {
+        indexes = new SparseIntArray();
+        indexes.put(R.id.news_image, 2);
+    }
+
+    public final PercentRelativeLayout rootLayout;
+    public final TextView newsTitle;
+    /**
+     * Starts as all ones so the first f() call rebinds everything; k() then narrows it to 2.
+     */
+    public long dirtyFlags = -1L;
+
+    public NewsItemBinding2(a.b.e_2 bindingComponent, View view) {
+        // Lays out 3 views; indexes supplies slot 2 for the image view, while slots 0 and 1 are
+        // the tagged root and title.
+        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 3, null, indexes));
+    }
+
+    private NewsItemBinding2(a.b.e_2 bindingComponent, View view, Object[] object) {
+        super(bindingComponent, view, 1, (ImageView) object[2]);
+        this.rootLayout = (PercentRelativeLayout) object[0];
+        this.rootLayout.setTag(null);
+        this.newsTitle = (TextView) object[1];
+        this.newsTitle.setTag(null);
+        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        long dirty;
+        String news_title = null;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        NewsItem newsItem = this.newsItem;
+        // Bit 1 is set by item changes and bit 2 by k(), so mask 3 covers both; a null item leaves
+        // the title null.
+        if ((dirty & 3L) != 0L && newsItem != null) {
+            news_title = newsItem.title;
+        }
+        if ((dirty & 3L) != 0L) {
+            a.b.l.a_2.K(this.newsTitle, news_title);
+        }
+    }
+
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            long dirty = this.dirtyFlags;
+            if (dirty != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind request, distinct from bit 1 used for item changes.
+            this.dirtyFlags = 2L;
+        }
+        this.r();
+    }
+
+    @Override
+    public boolean o(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return this.onChangeNewsItem((NewsItem) object, fieldId);
+    }
+
+    private boolean onChangeNewsItem(NewsItem changedItem, int fieldId) {
+        // Only field id 0 marks the item dirty; any other field change is ignored and returns
+        // false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setNewsItem(NewsItem newsItem) {
+        // Registers the item as observed field 0, so o() receives its change events under
+        // localFieldId 0.
+        this.s(0, newsItem);
+        this.newsItem = newsItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.e(7);
+        this.r();
+    }
+
+
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.percent.PercentRelativeLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import a.b.e_2;
+import app.model.RequestItem;
+import it.obvetro.mylife.R;
+
+/**
+ * Binds a RequestItem's fields to five text views of a request row.
+ */
+public class PointRequestItemBinding
+  extends PointDetailBinding
+{
+  /**
+   * Maps layout ids to slots in the collected view array; slots 1 to 5 and 0 are the views with
+   * tags.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * Starts with all bits set so the binding reads as dirty before k() has run.
+   */
+  public long dirtyFlags = -1L;
+  public final RelativeLayout rootLayout2;
+  
+  static
+  {
+    sViewsWithIds.put(R.id.textView, 6);
+    sViewsWithIds.put(R.id.show_details, 7);
+    sViewsWithIds.put(R.id.info_request, 8);
+    sViewsWithIds.put(R.id.textView_site, 9);
+    sViewsWithIds.put(R.id.textView_typePoint, 10);
+    sViewsWithIds.put(R.id.textView_status, 11);
+    sViewsWithIds.put(R.id.textView_msg, 12);
+  }
+  
+  /**
+   * The value 13 is the size of the view array, which must be greater than the largest slot index
+   * of 12.
+   */
+  public PointRequestItemBinding(e_2 paramBindingComponent, View paramView)
+  {
+    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 13, null, sViewsWithIds));
+  }
+  
+  // Receives the views collected from the layout
+  private PointRequestItemBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  {
+    // Slot positions must match the superclass parameter order; titleText is slot 2 and
+    // subtitleText is slot 1.
+    super(paramBindingComponent, paramView, 1, (TextView)localObject[2], (TextView)localObject[1], (PercentRelativeLayout)localObject[8], (TextView)localObject[5], (CheckBox)localObject[7], (TextView)localObject[4], (TextView)localObject[6], (TextView)localObject[12], (TextView)localObject[9], (TextView)localObject[11], (TextView)localObject[10], (TextView)localObject[3]);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.rootLayout2 = ((RelativeLayout)localObject[0]);
+    this.rootLayout2.setTag(null);
+    this.valueText.setTag(null);
+    this.labelText.setTag(null);
+    this.detailText.setTag(null);
+    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
+    k();
+  }
+  
+  @Override
+  public void f()
+  {
+    long l2;
+    synchronized (this)
+    {
+      l2 = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    RequestItem localRequestItem = this.point;
+    // Bit 1 means the item changed and bit 2 means a full rebind; either one refreshes all five
+    // texts.
+    long l1 = l2 & 0x3;
+    String site = null;
+    String date = null;
+    String comments = null;
+    String status = null;
+    String requestType = null;
+    if (l1 != 0L)
+    {
+      String pointDate = null;
+      // When the item is null, every text is set to null.
+      if (localRequestItem != null)
+      {
+        status = localRequestItem.status;
+        site = localRequestItem.site;
+        pointDate = localRequestItem.date;
+        comments = localRequestItem.comments;
+        requestType = localRequestItem.requestType;
+      }
+      if (pointDate != null) {
+        date = pointDate;
+      }
+    }
+    if (l1 != 0L)
+    {
+      a.b.l.a_2.K(this.titleText, site);
+      a.b.l.a_2.K(this.subtitleText, date);
+      a.b.l.a_2.K(this.valueText, comments);
+      a.b.l.a_2.K(this.labelText, status);
+      a.b.l.a_2.K(this.detailText, requestType);
+    }
+  }
+  
+  @Override
+  public boolean j()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void k()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 2L;
+    }
+    r();
+  }
+  
+  @Override
+  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  {
+    boolean changed = false;
+    if (paramInt1 != 0) {
+      return false;
+    }
+    RequestItem localRequestItem = (RequestItem)paramObject;
+    if (paramInt2 == 0) {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+  
+  @Override
+  public void setPoint(RequestItem paramRequestItem)
+  {
+    // Registers the item as observable field 0 before storing it, so that o() receives its
+    // changes.
+    s(0, paramRequestItem);
+    this.point = paramRequestItem;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1;
+    }
+    e(10);
+    r();
+  }
+}

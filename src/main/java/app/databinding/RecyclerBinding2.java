@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Base binding for a layout with a single RecyclerView.
+ */
+public abstract class RecyclerBinding2
+  extends ViewDataBinding
+{
+  public final RecyclerView recyclerView;
+  
+  public RecyclerBinding2(Object paramObject, View paramView, int paramInt, RecyclerView paramRecyclerView)
+  {
+    super(paramObject, paramView, paramInt);
+    this.recyclerView = paramRecyclerView;
+  }
+}

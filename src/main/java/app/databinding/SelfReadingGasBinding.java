@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.api.request.SetAutoRequest;
+import app.listeners2.ClickListener;
+import app.session.SessionManager;
+import app.ui.callbacks.SelfReadingResultCallback;
+import it.obvetro.mylife.R;
+import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.fragments.SelfReadingGasFragment;
+
+public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding implements ClickListener.ClickCallback {
+
+    public static final SparseIntArray indexes;
+
+    static {
+        indexes = new SparseIntArray();
+        indexes.put(R.id.textView, 3);
+        indexes.put(R.id.textView3, 4);
+        indexes.put(R.id.date_self_reading, 5);
+        indexes.put(R.id.textView4, 6);
+        indexes.put(R.id.gas_self_reading, 7);
+    }
+
+    public final NestedScrollView scrollView;
+    public final View.OnClickListener saveListener;
+    public final View.OnClickListener backListener;
+    public long dirtyFlags = -1L;
+
+    public SelfReadingGasBinding(a.b.e_2 bindingComponent, View view) {
+        // Eight view slots: 0 to 2 from tags, 3 to 7 from the id table.
+        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 8, null, indexes));
+    }
+
+    private SelfReadingGasBinding(a.b.e_2 bindingComponent, View view, Object[] object) {
+        super(bindingComponent, view, 0, (TextView) object[1], (TextView) object[5], (EditText) object[7], (Button) object[2], (TextView) object[3], (TextView) object[4], (TextView) object[6]);
+        this.dateTextView.setTag(null);
+        this.scrollView = (NestedScrollView) object[0];
+        this.scrollView.setTag(null);
+        this.saveButton.setTag(null);
+        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        // Id 2 saves and id 1 goes back; onItemClick switches on these numbers.
+        this.saveListener = new ClickListener(this, 2);
+        this.backListener = new ClickListener(this, 1);
+        this.k();
+    }
+
+    @Override
+    public void f() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirty & 2L) != 0L) {
+            this.saveButton.setOnClickListener(this.saveListener);
+            this.dateTextView.setOnClickListener(this.backListener);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.r();
+    }
+
+    @Override
+    public boolean o(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void setFragment(SelfReadingGasFragment selfReadingGasFragment) {
+        this.fragment = selfReadingGasFragment;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.e(5);
+        this.r();
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 1: {
+                Fragment fragment = this.fragment;
+                boolean hasFragment = fragment != null;
+                // Back pops the fragment stack only while the fragment is attached to an activity.
+                if (!(hasFragment && fragment.getActivity() != null)) return;
+                fragment.getActivity().getSupportFragmentManager().popBackStack();
+                return;
+            }
+            case 2: {
+                SelfReadingGasFragment selfReadingGasFragment = this.fragment;
+                boolean hasFragment = selfReadingGasFragment != null;
+                if (!(hasFragment && selfReadingGasFragment.getActivity() != null)) return;
+                // An empty reading shows a message and sends nothing.
+                if (c.a.b.a.a_2.i(selfReadingGasFragment.binding.gasEditText)) {
+                    c.a.b.a.a_2.f((MainActivity) selfReadingGasFragment.getActivity(),
+                            "Il campo lettura attuale non pu\u00f2 essere vuoto", 0);
+                } else {
+                    // Non-cancelable loading dialog shown while the reading is sent
+                    a.c.l.a.i_2.a_2 builder = new a.c.l.a.i_2.a_2(selfReadingGasFragment.getActivity());
+                    builder.c(R.layout.load_more_content);
+                    // Sets the dialog as non-cancelable so the user cannot dismiss it while the
+                    // request runs.
+                    builder.a_5.k = false;
+                    a.c.l.a.i_2 dialog = builder.a();
+                    dialog.show();
+                    // The callback receives the dialog so it can close it when the request
+                    // finishes.
+                    SetAutoRequest request = new SetAutoRequest("gas", selfReadingGasFragment.supplyPoint.code,
+                            selfReadingGasFragment.binding.gasEditText.getText().toString());
+                    SessionManager.instance.apiClient.sendSelfReading(request,
+                            new SelfReadingResultCallback(selfReadingGasFragment, dialog));
+                }
+                return;
+            }
+        }
+    }
+}

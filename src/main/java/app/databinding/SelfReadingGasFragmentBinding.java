@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import it.obvetro.mylife.fragments.SelfReadingGasFragment;
+
+/**
+ * Only four of the seven views passed in are kept as fields; the rest are accepted and dropped.
+ */
+public abstract class SelfReadingGasFragmentBinding extends ViewDataBinding {
+
+    public final EditText gasEditText;
+    public final Button saveButton;
+    public final TextView dateTextView;
+    public SelfReadingGasFragment fragment;
+    public final TextView textView;
+
+    public SelfReadingGasFragmentBinding(Object object, View view, int localFieldCount, TextView textView, TextView textView2, EditText editText, Button button, TextView textView3, TextView textView4, TextView textView5) {
+        super(object, view, localFieldCount);
+        this.dateTextView = textView;
+        this.textView = textView2;
+        this.gasEditText = editText;
+        this.saveButton = button;
+    }
+
+    public abstract void setFragment(SelfReadingGasFragment fragment);
+}

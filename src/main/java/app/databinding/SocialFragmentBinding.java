@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v4.widget.NestedScrollView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import a.b.e_2;
+import app.listeners2.ClickListener;
+import it.obvetro.mylife.R;
+import it.obvetro.mylife.fragments.SocialFragment;
+
+/**
+ * Binding for five social icons, each of which forwards its click to the fragment.
+ */
+public class SocialFragmentBinding
+  extends SocialBaseBinding
+  implements ClickListener.ClickCallback
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  public final View.OnClickListener mCallback1;
+  public final View.OnClickListener mCallback2;
+  public final View.OnClickListener mCallback3;
+  public final View.OnClickListener mCallback4;
+  public final View.OnClickListener mCallback5;
+  public final NestedScrollView scrollView;
+  
+  static
+  {
+    sViewsWithIds.put(R.id.textView, 6);
+  }
+  
+  public SocialFragmentBinding(e_2 paramBindingComponent, View paramView)
+  {
+    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 7, null, sViewsWithIds));
+  }
+  
+  // Receives the views collected from the layout
+  private SocialFragmentBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  {
+    // Slots 2 and 4 become the fourth and fifth icons, so slot order follows the position of the
+    // arguments.
+    super(paramBindingComponent, paramView, 0, (ImageView)localObject[1], (ImageView)localObject[3], (ImageView)localObject[5], (TextView)localObject[6], (ImageView)localObject[2], (ImageView)localObject[4]);
+    this.firstIcon.setTag(null);
+    this.secondIcon.setTag(null);
+    this.thirdIcon.setTag(null);
+    this.scrollView = ((NestedScrollView)localObject[0]);
+    this.scrollView.setTag(null);
+    this.fourthIcon.setTag(null);
+    this.fifthIcon.setTag(null);
+    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
+    // Listener ids 1 to 5 are matched by the switch in onItemClick.
+    this.mCallback4 = new ClickListener(this, 4);
+    this.mCallback5 = new ClickListener(this, 5);
+    this.mCallback2 = new ClickListener(this, 2);
+    this.mCallback3 = new ClickListener(this, 3);
+    this.mCallback1 = new ClickListener(this, 1);
+    k();
+  }
+  
+  @Override
+  public final void onItemClick(int paramInt, View paramView)
+  {
+    // Every id runs the same action, and the clicked view tells the fragment which link to open;
+    // unknown ids are ignored.
+    switch (paramInt)
+    {
+    case 1: 
+    {
+      SocialFragment fragment = this.socialFragment;
+      if (fragment != null) {
+        fragment.openSocialLink(paramView);
+      }
+      return;
+    }
+    case 2: 
+    {
+      SocialFragment fragment = this.socialFragment;
+      if (fragment != null) {
+        fragment.openSocialLink(paramView);
+      }
+      return;
+    }
+    case 3: 
+    {
+      SocialFragment fragment = this.socialFragment;
+      if (fragment != null) {
+        fragment.openSocialLink(paramView);
+      }
+      return;
+    }
+    case 4: 
+    {
+      SocialFragment fragment = this.socialFragment;
+      if (fragment != null) {
+        fragment.openSocialLink(paramView);
+      }
+      return;
+    }
+    case 5: 
+    {
+      SocialFragment fragment = this.socialFragment;
+      if (fragment != null) {
+        fragment.openSocialLink(paramView);
+      }
+      return;
+    }
+    default: 
+      return;
+    }
+  }
+  
+  @Override
+  public void f()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    // The listeners are attached once, on a full rebind; the id that each icon carries follows
+    // slot order, not field names.
+    if ((l & 0x2) != 0L)
+    {
+      this.firstIcon.setOnClickListener(this.mCallback1);
+      this.secondIcon.setOnClickListener(this.mCallback3);
+      this.thirdIcon.setOnClickListener(this.mCallback5);
+      this.fourthIcon.setOnClickListener(this.mCallback2);
+      this.fifthIcon.setOnClickListener(this.mCallback4);
+    }
+  }
+  
+  @Override
+  public boolean j()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void k()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 2L;
+    }
+    r();
+  }
+  
+  @Override
+  public void setSocialFragment(SocialFragment paramSocialFragment)
+  {
+    this.socialFragment = paramSocialFragment;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1;
+    }
+    e(5);
+    r();
+  }
+  
+  @Override
+  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.design.widget.Snackbar;
+
+import a.c.l.a.i_2;
+import app.request.callback.ResultHandler;
+import app.request.model.ApiException;
+import app.request.model.Request;
+import it.obvetro.mylife.R;
+import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.fragments.RegistrationFragment;
+
+public final class ActivationConfirmCallback implements ResultHandler {
+    public final RegistrationFragment.ConfirmationFragment confirmationFragment;
+    public final i_2 dialog;
+
+    public ActivationConfirmCallback(RegistrationFragment.ConfirmationFragment confirmationFragment, i_2 dialog) {
+        this.confirmationFragment = confirmationFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResult(Request request, ApiException e) {
+        RegistrationFragment.ConfirmationFragment confirmationFragment = this.confirmationFragment;
+        Dialog dialog = this.dialog;
+
+        dialog.dismiss();
+
+        if (e == null) {
+            confirmationFragment.getContext().getSharedPreferences(confirmationFragment.getContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+                    .edit()
+                    .remove(confirmationFragment.getContext().getString(R.string.activation_code_key))
+                    .commit();
+
+
+            confirmationFragment.listener.onRegistrationRequested();
+
+        } else {
+
+            if (confirmationFragment.getActivity() != null) {
+                Snackbar.f(((MainActivity) confirmationFragment.getActivity()).getRootLayout(), e.message, 0).e();
+            }
+
+        }
+    }
+}

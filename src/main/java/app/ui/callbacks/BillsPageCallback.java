@@ -1,0 +1,61 @@
+package app.ui.callbacks;
+
+import android.support.design.widget.Snackbar;
+
+import app.api.request.BtlcRequest;
+import app.request.callback.ResultHandler;
+import app.request.model.ApiException;
+import app.request.model.Request;
+import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.fragments.BillsFragment;
+
+public final class BillsPageCallback implements ResultHandler {
+    public final BillsFragment billsFragment;
+    public final int pageIndex;
+
+    public BillsPageCallback(BillsFragment billsFragment, int pageIndex) {
+        this.billsFragment = billsFragment;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public final void onResult(Request request, ApiException error) {
+        final BillsFragment billsFragment = this.billsFragment;
+        final int pageIndex = this.pageIndex;
+
+        if (error == null) {
+
+
+            BtlcRequest r = (BtlcRequest) request;
+            billsFragment.tlcSet.addAll(r.items);
+            billsFragment.tlcFetching = false;
+            if (pageIndex < billsFragment.tlcList.size()) {
+
+                billsFragment.loadTlcPage(billsFragment.tlcList.get(pageIndex).documentNumber, pageIndex + 1);
+            } else {
+
+                billsFragment.tlcLoaded = true;
+                billsFragment.tlcItems.addAll(billsFragment.tlcSet);
+                billsFragment.setupFilters(billsFragment.tlcItems);
+            }
+
+
+        } else {
+
+            if (pageIndex < billsFragment.tlcList.size()) {
+                billsFragment.loadTlcPage(billsFragment.tlcList.get(pageIndex).documentNumber, pageIndex + 1);
+
+            } else {
+
+                if (billsFragment.tlcFetching && billsFragment.getActivity() != null) {
+                    Snackbar.f(((MainActivity) billsFragment.getActivity()).getRootLayout(), error.message, 0).e();
+                }
+
+                billsFragment.tlcLoaded = true;
+                billsFragment.tlcItems.addAll(billsFragment.tlcSet);
+                billsFragment.setupFilters(billsFragment.tlcItems);
+            }
+        }
+    }
+
+}

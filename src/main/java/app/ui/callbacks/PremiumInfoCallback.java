@@ -1,0 +1,58 @@
+package app.ui.callbacks;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.api.request.PremiumRequest;
+import app.request.callback.ResultHandler;
+import app.request.model.ApiException;
+import app.request.model.Request;
+import common.mobile.ui.util.StringUtils;
+import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.fragments.EneganPremiumFragment;
+
+public final class PremiumInfoCallback implements ResultHandler {
+    public final EneganPremiumFragment fragment;
+    public final TextView nameView, titleView, descriptionView, subtitleView;
+    public final Button actionButton;
+
+    public PremiumInfoCallback(EneganPremiumFragment fragment, TextView nameView, TextView titleView, TextView subtitle, TextView description, Button action) {
+
+        this.fragment = fragment;
+        this.nameView = nameView;
+        this.titleView = titleView;
+        this.subtitleView = subtitle;
+        this.descriptionView = description;
+        this.actionButton = action;
+    }
+
+    @Override
+    public final void onResult(Request request, ApiException error) {
+        EneganPremiumFragment fragment = this.fragment;
+        TextView nameView = this.nameView;
+        TextView titleView = this.titleView;
+        TextView subtitleView = this.subtitleView;
+        TextView descriptionView = this.descriptionView;
+        Button actionButton = this.actionButton;
+
+        if (error != null) {
+
+            if (fragment.getActivity() != null) {
+                StringUtils.showMessage((MainActivity) fragment.getActivity(), "Errore nel recupero dati dell'operazione premium", 0);
+            }
+
+        } else {
+            PremiumRequest r = (PremiumRequest) request;
+            nameView.setText(r.premium.name + "");
+
+            if (r.premium.subscribed) {
+                titleView.setText("SEI ISCRITTO");
+                subtitleView.setText("A NOVA PREMIUM E");
+                descriptionView.setText("Scopri subito tutti i premi a te riservati!");
+
+            }
+
+            actionButton.setOnClickListener(new PremiumLoginClickListener(fragment));
+        }
+    }
+}

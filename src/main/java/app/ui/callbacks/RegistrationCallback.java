@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.design.widget.Snackbar;
+
+import a.c.l.a.i_2;
+import app.request.callback.ResultHandler;
+import app.request.model.ApiException;
+import app.request.model.Request;
+import it.obvetro.mylife.R;
+import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.fragments.RegistrationFragment;
+
+public final class RegistrationCallback implements ResultHandler {
+    public final RegistrationFragment registrationFragment;
+    public final i_2 dialog;
+
+    public RegistrationCallback(RegistrationFragment registrationFragment, i_2 dialog) {
+        this.registrationFragment = registrationFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResult(Request request, ApiException e) {
+        RegistrationFragment registrationFragment = this.registrationFragment;
+        Dialog dialog = this.dialog;
+
+        dialog.dismiss();
+
+        if (e == null) {
+            // Remember when the activation code was requested
+            registrationFragment.getContext().getSharedPreferences(registrationFragment.getContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+                    .edit()
+                    .putLong(registrationFragment.getContext().getString(R.string.activation_code_key), System.currentTimeMillis())
+                    .commit();
+
+            registrationFragment.listener.onRegistrationCompleted();
+
+        } else {
+
+            if (registrationFragment.getActivity() != null) {
+                Snackbar.f(((MainActivity) registrationFragment.getActivity()).getRootLayout(), e.message, 0).e();
+            }
+
+        }
+    }
+}

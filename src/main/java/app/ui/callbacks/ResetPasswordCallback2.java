@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.support.design.widget.Snackbar;
+
+import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.fragments.ResetPasswordFragment;
+
+/**
+ * Result handler for the password-reset request: closes the progress dialog, then either notifies
+ * the fragment's listener or shows the error text.
+ */
+public final class ResetPasswordCallback2 implements app.request.callback.ResultHandler {
+    public final ResetPasswordFragment.ConfirmationFragment confirmationFragment;
+    public final a.c.l.a.i_2 progressDialog;
+
+    @Override
+    public final void onResult(app.request.model.Request request, app.request.model.ApiException apiException) {
+        ResetPasswordFragment.ConfirmationFragment confirmationFragment = this.confirmationFragment;
+        Dialog dialog = this.progressDialog;
+        // The dialog is dismissed before branching, so it closes on success and on failure alike.
+        dialog.dismiss();
+        if (apiException == null) {
+            confirmationFragment.listener.onResetPasswordRequested();
+        } else if (confirmationFragment.getActivity() != null) {
+            Snackbar.f(((MainActivity) confirmationFragment.getActivity()).getRootLayout(), apiException.message, 0).e();
+        }
+    }
+
+    public ResetPasswordCallback2(ResetPasswordFragment.ConfirmationFragment confirmationFragment, a.c.l.a.i_2 progressDialog) {
+        this.confirmationFragment = confirmationFragment;
+        this.progressDialog = progressDialog;
+    }
+}

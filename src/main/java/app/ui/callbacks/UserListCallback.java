@@ -1,0 +1,61 @@
+package app.ui.callbacks;
+
+import android.support.design.widget.Snackbar;
+
+import app.api.request.SitiRequest;
+import app.request.callback.ResultHandler;
+import app.request.model.ApiException;
+import app.request.model.Request;
+import app.mobile.client.session.SessionManager;
+import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.fragments.UserFragment;
+
+public class UserListCallback implements ResultHandler {
+
+    public final UserFragment userFragment;
+
+    public UserListCallback(UserFragment userFragment) {
+        this.userFragment = userFragment;
+    }
+
+    @Override
+    public void onResult(Request request, ApiException error) {
+        userFragment.items.remove(userFragment.items.size() - 1);
+        userFragment.adapter.d(userFragment.items.size());
+
+        if (error == null) {
+            SitiRequest cRequest = (SitiRequest) request;
+            int positionStart = userFragment.items.size();
+
+            if (cRequest.pods != null) {
+                userFragment.items.add(null);
+                userFragment.items.addAll(cRequest.pods);
+
+                SessionManager.instance.getSession().pods = cRequest.pods;
+            }
+
+            if (cRequest.pdrs != null) {
+                userFragment.items.add(null);
+                userFragment.items.addAll(cRequest.pdrs);
+
+                SessionManager.instance.getSession().pdrs = cRequest.pdrs;
+            }
+
+            if (cRequest.tlcs != null) {
+                userFragment.items.add(null);
+                userFragment.items.addAll(cRequest.tlcs);
+
+                SessionManager.instance.getSession().tlcs = cRequest.tlcs;
+            }
+
+            userFragment.adapter.a_5.b(positionStart, userFragment.items.size());
+
+        } else {
+            if (userFragment.getActivity() != null) {
+                Snackbar.f(((MainActivity) userFragment.getActivity()).getRootLayout(), error.message, 0).e();
+            }
+
+
+        }
+    }
+}

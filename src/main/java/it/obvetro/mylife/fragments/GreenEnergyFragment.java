@@ -1,0 +1,52 @@
+package it.obvetro.mylife.fragments;
+
+import a.b.f_2;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.SocialItemBinding;
+
+import c.b.a.e_2;
+
+import it.obvetro.mylife.R;
+
+/**
+ * Shows the green energy banner; tapping the second icon goes back one step.
+ */
+public class GreenEnergyFragment extends Fragment {
+
+    public SocialItemBinding binding;
+
+
+    public GreenEnergyFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = f_2.d(inflater, R.layout.fragment_green_energy, container, false);
+        return binding.l;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        e_2.f(getActivity())
+                .d(R.drawable.banner_green_mylife)
+                .j()
+                .k(binding.firstIcon);
+        binding.secondIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Pops the activity's back stack, assuming this fragment was added with
+                // addToBackStack; getActivity is null if tapped after detach.
+                getActivity().getSupportFragmentManager().popBackStack();
+            }
+        });
+    }
+}

@@ -1,0 +1,285 @@
+package it.obvetro.mylife.fragments;
+
+import a.b.f_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import app.base.core.api.model.filters.ConsumptionFilter;
+import app.base.core.api.model.filters.FilterItem;
+import app.api.request.ConsumptionRequest;
+import app.ui.callbacks.LightConsumptionCallback;
+import app.databinding.ConsumptionChartBinding;
+import app.databinding.ThreeTextBinding;
+import app.base.core.managers.SessionManager;
+import app.model.PodSupplyItem;
+import app.model.SupplyItem;
+
+import common.app.base.ui.Messages;
+
+import i.b.a.b_2;
+import i.b.a.e_2;
+import i.b.a.g_2;
+import i.b.a.u.a_2;
+import i.b.a.u.c_2;
+
+import it.obvetro.mylife.R;
+import it.obvetro.mylife.activities.MainActivity;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Consumption chart for a chosen POD supply. The query is built from four spinners: start month
+ * and year, end month and year.
+ */
+public class LightConsumptionFragment extends Fragment implements AdapterView.OnItemSelectedListener {
+    public ConsumptionChartBinding binding;
+    public ArrayList<FilterItem> items;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        this.binding = (ConsumptionChartBinding) f_2.d(inflater, R.layout.fragment_light_consumption, container, false);
+        return this.binding.l;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Filter Spinner PdR e POD
+        ArrayList<SupplyItem> supplies = new ArrayList<>();
+        // Only POD supplies are listed; a null list leaves the spinner empty, and the empty layout
+        // is shown further down.
+        if (SessionManager.instance.getAccountItem().podSupplies != null) {
+            supplies.addAll(SessionManager.instance.getAccountItem().podSupplies);
+        }
+
+        PodPdrAdapter adapter = new PodPdrAdapter(getActivity(), R.layout.pod_pdr_spinner_item, R.id.code_point, supplies);
+        adapter.setDropDownViewResource(R.layout.pod_pdr_dropdown_item);
+
+        binding.typeSpinner.setAdapter(adapter);
+        binding.typeSpinner.setOnItemSelectedListener(this);
+        ArrayAdapter<CharSequence> typeAdapter = ArrayAdapter.createFromResource(getActivity(), R.array.type_point, R.layout.spinner_item);
+
+        typeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+
+        // With more than one supply, position 1 is selected at start instead of position 0.
+        if (supplies.size() > 1) binding.typeSpinner.setSelection(1);
+        // UNIT Spinner
+        ArrayList<String> months = new ArrayList<>();
+        months.addAll(Arrays.asList(new DateFormatSymbols(Locale.getDefault()).getMonths()));
+        // Position 0 is a prompt. Month positions 1 to 12 therefore match calendar month numbers,
+        // and onItemSelected treats 0 as "not chosen".
+        months.add(0, "Scegli Mese");
+
+        ArrayAdapter<String> monthsAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, months);
+        monthsAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+
+        binding.unitSpinner.setAdapter(monthsAdapter);
+        binding.unitSpinner.setOnItemSelectedListener(this);
+
+        // yearSpinner also uses the months adapter, so it holds the end month, and unitSpinner
+        // holds the start month.
+        binding.yearSpinner.setAdapter(monthsAdapter);
+        binding.yearSpinner.setOnItemSelectedListener(this);
+
+        // Period Spinner
+        ArrayList<String> years = new ArrayList<>();
+        int curYear = Calendar.getInstance(Locale.getDefault()).get(Calendar.YEAR);
+        int yearRef = 2010;
+
+        // Years run from 2010 to the current year, newest first, after the prompt. In 2024 that
+        // gives "Scegli Anno", "2024", "2023" ... "2010", so position 1 is always the current
+        // year.
+        for (int i = 0; i <= curYear-yearRef; i++) {
+            years.add(String.valueOf(i + yearRef));
+        }
+        Collections.reverse(years);
+        years.add(0, "Scegli Anno");
+
+        ArrayAdapter<String> yearsAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, years);
+        yearsAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+
+        binding.periodSpinner.setAdapter(yearsAdapter);
+        binding.periodSpinner.setOnItemSelectedListener(this);
+
+        // monthSpinner holds the end year and periodSpinner holds the start year; both share the
+        // years adapter.
+        binding.monthSpinner.setAdapter(yearsAdapter);
+        binding.monthSpinner.setOnItemSelectedListener(this);
+        b_2 today = b_2.n(g_2.d(TimeZone.getDefault()));
+        binding.yearSpinner.setSelection(today.g());
+        // End year position 1 is the current year.
+        binding.monthSpinner.setSelection(1);
+
+        // three months before today
+        b_2 copy = new b_2(today);
+        c_2 before = copy.o(copy.c_4.z().b(copy.b, -3));
+        Date date = new Date(before.b);
+        a_2 aDate = new b_2(date);
+        binding.unitSpinner.setSelection(aDate.g());
+        // If the date three months back falls in the same year, the start year is the current one
+        // (position 1); otherwise it is the previous year (position 2).
+        if (today.i() == aDate.i()) {
+            binding.periodSpinner.setSelection(1);
+        } else {
+            binding.periodSpinner.setSelection(2);
+        }
+
+        // Chart
+        binding.chart.setExtraOffsets(0f, 16f, 16f, 0f);
+        binding.chart.getAxisRight().a = false;
+        binding.chart.setPinchZoom(false);
+        binding.chart.setDoubleTapToZoomEnabled(false);
+        binding.chart.setScaleEnabled(false);
+        binding.chart.getDescription().a = false;
+        c.d.a.a.c.e_2 legend = binding.chart.getLegend();
+        legend.f = 3;
+        legend.g = 1;
+        legend.i = true;
+
+        // With no supplies, the filters are hidden and the empty layout is shown instead.
+        binding.emptyLayout.setVisibility(supplies.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.filterLayout.setVisibility(supplies.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Every spinner fires this, so the request goes out only when all four date spinners are
+        // past their prompt position and a supply is selected. Otherwise the chart is cleared.
+        if (binding.yearSpinner.getSelectedItemPosition() != 0 && binding.unitSpinner.getSelectedItemPosition() != 0
+                && binding.periodSpinner.getSelectedItemPosition() != 0 && binding.monthSpinner.getSelectedItemPosition() != 0
+                && binding.typeSpinner.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
+            // items is reused for each request, so it is cleared to keep older filters out.
+            this.items.clear();
+
+            b_2 today = b_2.n(g_2.d(TimeZone.getDefault()));
+            int index = binding.unitSpinner.getSelectedItemPosition();
+            b_2 from = today.o(today.c_4.y().w(today.b, index));
+            // The selected item is a year string, because the prompt at position 0 was ruled out
+            // above.
+            int year = Integer.valueOf((String) binding.periodSpinner.getSelectedItem());
+            b_2 startDate = from.o(from.c_4.L().w(from.b, year));
+
+            b_2 dateNow = b_2.n(g_2.d(TimeZone.getDefault()));
+            int i = binding.yearSpinner.getSelectedItemPosition();
+            b_2 lastDate = dateNow.o(dateNow.c_4.y().w(dateNow.b, i));
+            int l = Integer.valueOf((String) binding.monthSpinner.getSelectedItem());
+            b_2 endDate = lastDate.o(lastDate.c_4.L().w(lastDate.b, l));
+
+            // Rejects a start after the end; an equal start and end are allowed.
+            if (!(startDate.b < e_2.c(endDate)
+                    || startDate.b == e_2.c(endDate))) {
+                if (getActivity() != null) {
+                    Messages.show((MainActivity) getActivity(), "Intervallo fra le date errato", 0);
+                } return;
+            }
+
+            // Filters are sent as "yyyy-MM" with the month zero-padded, for example year 2023 and
+            // month 3 give "2023-03". Codes 2 and 3 mark start and end.
+            FilterItem start = new FilterItem(2, new StringBuilder().append(startDate.i()).append("-")
+                    .append(startDate.g() < 10 ? "0" + startDate.g() : startDate.g()).toString());
+            FilterItem end2 = new FilterItem(3, new StringBuilder().append(endDate.i()).append("-")
+                    .append(endDate.g() < 10 ? "0" + endDate.g() : endDate.g()).toString());
+            this.items.add(start);
+            this.items.add(end2);
+            ConsumptionFilter filter = new ConsumptionFilter(items);
+
+            ConsumptionRequest request = new ConsumptionRequest((PodSupplyItem) binding.typeSpinner.getSelectedItem(), filter);
+            SessionManager.instance.apiClient.send(request, new LightConsumptionCallback(LightConsumptionFragment.this));
+        } else {
+            binding.verticalLabel.setVisibility(View.INVISIBLE);
+            binding.totalText.setVisibility(View.INVISIBLE);
+            binding.chart.setNoDataText("Consumi non disponibili, uno o più filtri risultano vuoti");
+            // Clearing the chart's data makes it show the no-data text set above.
+            binding.chart.c_4 = null;
+            binding.chart.A = false;
+            binding.chart.B = null;
+            binding.chart.invalidate();
+            binding.chart.invalidate();
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+
+    public class PodPdrAdapter extends ArrayAdapter<SupplyItem> {
+        public int layoutResId;
+
+        public PodPdrAdapter(Context context, int resource, int textViewResourceId, List<SupplyItem> objects) {
+            super(context, resource, textViewResourceId, objects);
+
+            this.layoutResId = resource;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            return getRowView(position, convertView, parent);
+        }
+
+        @Override
+        public View getDropDownView(int position, View convertView, ViewGroup parent) {
+            return getRowView(position, convertView, parent);
+        }
+
+        /**
+         * The closed view and the dropdown rows share this layout: a type label, the POD code and
+         * the address.
+         */
+        public View getRowView(int position, View convertView, ViewGroup parent) {
+            ThreeTextBinding holder;
+            if (convertView == null) {
+                holder = (ThreeTextBinding) f_2.d(((Activity) this.getContext()).getLayoutInflater(), this.layoutResId, parent, false);
+            } else {
+                // A recycled row already carries its binding, so it is read back rather than
+                // inflated again.
+                holder = (ThreeTextBinding) f_2.b(convertView);
+            }
+
+            SupplyItem object = this.getItem(position);
+            if (object != null) {
+                holder.thirdText.setText(this.getItem(position) instanceof PodSupplyItem ? getString(R.string.string_pod) : getString(R.string.string_pdr));
+
+                if (getItem(position) instanceof PodSupplyItem) {
+                    PodSupplyItem pod = (PodSupplyItem) this.getItem(position);
+                    if (pod != null) holder.secondText.setText(pod.pod == null ? "codice POD non disponibile" : pod.pod);
+                }
+
+                SupplyItem supplyItem = this.getItem(position);
+                if (supplyItem != null) {
+                    String address = supplyItem.siteAddress + ", " + supplyItem.siteZip + " " + supplyItem.siteCity;
+                    holder.firstText.setText(address);
+                }
+            } else {
+                holder.secondText.setText("Scegli POD");
+                holder.firstText.setText("");
+                holder.thirdText.setText("");
+            }
+
+            return holder.l;
+        }
+    }
+}
