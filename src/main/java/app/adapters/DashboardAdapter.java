@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,25 +142,25 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder viewHolder = null;
 
         if(viewType == 2){
-            ItemBinding pdrCodeItem = a.b.f_2.d(LayoutInflater.from(parent.getContext()), R.layout.pdr_code_item, parent, false);
+            ItemBinding pdrCodeItem = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pdr_code_item, parent, false);
             viewHolder = new DashboardPdrViewHolder(pdrCodeItem);
         } else if (viewType == 1) {
-            ReadingDataBinding podCodeItem = a.b.f_2.d(LayoutInflater.from(parent.getContext()), R.layout.pod_code_item, parent, false);
+            ReadingDataBinding podCodeItem = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pod_code_item, parent, false);
             viewHolder = new DashboardPodViewHolder(podCodeItem);
 
         } else if (viewType == 3) {
-            TextViewBinding titleItem = a.b.f_2.d(LayoutInflater.from(parent.getContext()), R.layout.title_item, parent, false);
+            TextViewBinding titleItem = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.title_item, parent, false);
             viewHolder = new DashboardTitleViewHolder(titleItem);
 
         } else if (viewType == 4) {
-            FacebookLogoutBaseBinding facebookLogoutBaseBinding = a.b.f_2.d(LayoutInflater.from(parent.getContext()), R.layout.header_user, parent, false);
+            FacebookLogoutBaseBinding facebookLogoutBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.header_user, parent, false);
             viewHolder = new DashboardHeaderUserViewHolder(facebookLogoutBaseBinding);
         } else if (viewType == 0) {
             View itemAdapter = LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more_content, parent, false);
             viewHolder = new DashboardLoadMoreViewHolder(itemAdapter);
         }
         else if (viewType == 5){
-            ItemBinding2 itemBinding = a.b.f_2.d(LayoutInflater.from(parent.getContext()), R.layout.tlc_code_item, parent, false);
+            ItemBinding2 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tlc_code_item, parent, false);
             viewHolder = new DashboardTlcViewHolder(itemBinding);
         }
         return viewHolder;

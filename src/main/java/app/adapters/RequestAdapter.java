@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.CompoundButton;
 
 import app.databinding.PointDetailBinding;
 import app.model.RequestItem;
+import app.utils.ActivityUtils;
 
 import it.obvetro.mylife.R;
 
@@ -70,7 +72,7 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder viewHolder = null;
 
         if (viewType == 2) {
-            PointDetailBinding pointDetailBinding = a.b.f_2.d(LayoutInflater.from(parent.getContext()), R.layout.request_item, parent, false);
+            PointDetailBinding pointDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.request_item, parent, false);
             viewHolder = new RequestItemViewHolder(pointDetailBinding);
         } else if (viewType == 1) {
             View headerAdapter = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_request, parent, false);
@@ -100,9 +102,9 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
-                        c.e.a.a.d.o.d0.a_2.l(RequestItemViewHolder.this.binding.rootLayout);
+                        ActivityUtils.expand(RequestItemViewHolder.this.binding.rootLayout);
                     } else {
-                        c.e.a.a.d.o.d0.a_2.g(RequestItemViewHolder.this.binding.rootLayout);
+                        ActivityUtils.collapse(RequestItemViewHolder.this.binding.rootLayout);
                     }
                 }
             });

@@ -5,7 +5,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
 
@@ -31,11 +31,11 @@ public class AppBarMainBinding extends ActivityMainBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AppBarMainBinding(BindingComponent bindingComponent, View root) {
+  public AppBarMainBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
   }
 
-  private AppBarMainBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AppBarMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent,
         root,
         1,
@@ -100,7 +100,7 @@ public class AppBarMainBinding extends ActivityMainBinding {
 
   @Override
   public void setActivity(MainActivity Activity) {
-    this.Activity = Activity;
+    this.mactivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -115,7 +115,7 @@ public class AppBarMainBinding extends ActivityMainBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MainActivity activity = this.Activity;
+    MainActivity activity = this.mactivity;
     // 0x6 covers both an activity change (0x2) and a full rebind (0x4), but not a change of the
     // included binding alone.
     if ((dirtyFlags & 0x6L) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,8 +25,8 @@ public class BannerBinding extends SocialItemBinding {
     sViewsWithIds.put(R.id.btn_back, 2);
     sViewsWithIds.put(R.id.textView, 3);
     sViewsWithIds.put(R.id.banner_energia_verde, 4);
-    sViewsWithIds.put(com.mapbox.mapboxsdk.R.id.text, 5);
-    sViewsWithIds.put(com.mapbox.mapboxsdk.R.id.text2, 6);
+    sViewsWithIds.put(R.id.text, 5);
+    sViewsWithIds.put(R.id.text2, 6);
     sViewsWithIds.put(R.id.text3, 7);
   }
 
@@ -37,17 +38,17 @@ public class BannerBinding extends SocialItemBinding {
    */
   public long mDirtyFlags = -1;
 
-  public BannerBinding(a.b.e_2 bindingComponent, View root) {
+  public BannerBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed to the base constructor
-  private BannerBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order here must match the base constructor's parameter order, not the id table order.
     super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3]);
     this.mboundView01 = (NestedScrollView) bindings[0];
     this.mboundView01.setTag(null);
-    root.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -25,7 +25,7 @@ public class BannerSliderBinding extends BannerSliderBaseBinding implements Clic
         sViewsWithIds.put(R.id.root_image, 1);
         // This id comes from another R class, so it must resolve to the id actually used in the
         // layout.
-        sViewsWithIds.put(com.mapbox.mapboxsdk.R.id.text, 2);
+        sViewsWithIds.put(R.id.text, 2);
     }
 
     // views
@@ -45,7 +45,7 @@ public class BannerSliderBinding extends BannerSliderBaseBinding implements Clic
                 (ImageView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         invalidateAll();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -33,28 +35,28 @@ public class BillsBinding2 extends AbstractBillsBinding  {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public BillsBinding2(a.b.e_2 bindingComponent, View view) {
+    public BillsBinding2(DataBindingComponent bindingComponent, View view) {
         // Sixteen view slots: 0 to 5 come from tags, 6 to 15 from the id table.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 16, null, indexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, indexes));
     }
 
-    private BillsBinding2(a.b.e_2 bindingComponent, View view, Object[] object) {
+    private BillsBinding2(DataBindingComponent bindingComponent, View view, Object[] object) {
         // Argument order must match the base constructor; note slot 15 is a RecyclerView and one
         // argument is passed as null.
         super(bindingComponent, view, 1, (TextView) object[4], (TextView) object[5], (RecyclerView) object[15], (TextView) object[3], (TextView) object[1], (TextView) object[6], null, (Button) object[7], (RelativeLayout) object[9], (TextView) object[2], (CheckBox) object[8], (TextView) object[10], (TextView) object[12], (TextView) object[13], (TextView) object[14], (TextView) object[11]);
         this.monthTextView.setTag(null);
-        this.yearTextView.setTag(null);
+        this.totalTextView.setTag(null);
         this.pointNumberTextView.setTag(null);
         this.pointsTextView.setTag(null);
         this.rootLayout = (RelativeLayout) object[0];
         this.rootLayout.setTag(null);
         this.dateTextView.setTag(null);
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
-        this.k();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -66,7 +68,7 @@ public class BillsBinding2 extends AbstractBillsBinding  {
         String totalSitesText;
         String yearText;
         String monthYearText;
-        // Mask 3 combines item changes (bit 1) and the full rebind from k() (bit 2).
+        // Mask 3 combines item changes (bit 1) and the full rebind from invalidateAll() (bit 2).
         if ((dirty & 3L) != 0L) {
             Integer totalSites;
             Integer monthValue;
@@ -86,7 +88,7 @@ public class BillsBinding2 extends AbstractBillsBinding  {
                 year = null;
             }
             totalSitesText = totalSites != null ? totalSites.toString() : null;
-            String formattedMonth = c.e.a.a.d.o.d0.a_2.D(monthValue);
+            String formattedMonth = app.utils.ActivityUtils.formatMonth(monthValue);
             yearText = year != null ? year.toString() : null;
             String upperMonthText = null;
             if (monthText != null) {
@@ -94,7 +96,7 @@ public class BillsBinding2 extends AbstractBillsBinding  {
             }
             // With a null month text this yields "null " followed by the year, e.g. "null 2"; a
             // null year likewise prints "null".
-            monthYearText = c.a.b.a.a_2.q(upperMonthText, " ") + year;
+            monthYearText = upperMonthText + " " + year;
             monthName = formattedMonth;
         } else {
             monthYearText = null;
@@ -105,16 +107,16 @@ public class BillsBinding2 extends AbstractBillsBinding  {
         if ((dirty & 3L) != 0L) {
             // Each view gets the value computed above; view names and the value fed to them do not
             // match by name, so check before renaming.
-            a.b.l.a_2.K(this.monthTextView, monthName);
-            a.b.l.a_2.K(this.yearTextView, totalSitesText);
-            a.b.l.a_2.K(this.pointNumberTextView, yearText);
-            a.b.l.a_2.K(this.pointsTextView, monthYearText);
-            a.b.l.a_2.K(this.dateTextView, documentNumber);
+            TextViewBindingAdapter.setText(this.monthTextView, monthName);
+            TextViewBindingAdapter.setText(this.totalTextView, totalSitesText);
+            TextViewBindingAdapter.setText(this.pointNumberTextView, yearText);
+            TextViewBindingAdapter.setText(this.pointsTextView, monthYearText);
+            TextViewBindingAdapter.setText(this.dateTextView, documentNumber);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -125,15 +127,15 @@ public class BillsBinding2 extends AbstractBillsBinding  {
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -155,14 +157,14 @@ public class BillsBinding2 extends AbstractBillsBinding  {
 
     @Override
     public void setBillsItem(InvoiceItem invoiceItem) {
-        // Observes the invoice as local field 0 before storing it, so o() routes its changes here.
-        this.s(0, invoiceItem);
+        // Observes the invoice as local field 0 before storing it, so onFieldChange() routes its changes here.
+        this.updateRegistration(0, invoiceItem);
         this.billsItem = invoiceItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(1);
-        this.r();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -18,15 +19,15 @@ public class BillsBindingImpl extends RecyclerBinding  {
      * The include table is sized for three bindings. Only slot 0, the root, declares an include:
      * header_download_bills goes at binding index 1.
      */
-    public static final ViewDataBinding.e_2 includes;
+    public static final IncludedLayouts includes;
     static {
-        includes = new ViewDataBinding.e_2(3);
+        includes = new IncludedLayouts(3);
         String[] layouts = {"header_download_bills"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.header_download_bills};
-        includes.a[0] = layouts;
-        includes.b[0] = indexes;
-        includes.c[0] = layoutIds;
+        includes.layouts[0] = layouts;
+        includes.indexes[0] = indexes;
+        includes.layoutIds[0] = layoutIds;
     }
     public static final SparseIntArray idsMap;
     static {
@@ -40,24 +41,24 @@ public class BillsBindingImpl extends RecyclerBinding  {
 
     public long dirtyFlags = -1L;
 
-    public BillsBindingImpl(a.b.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 3, includes, idsMap));
+    public BillsBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, idsMap));
     }
 
-    private BillsBindingImpl(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    private BillsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Observes one local field (the header), which is handled in onFieldChange case 0.
         super(bindingComponent, view, 1, (RecyclerView) bindings[2],
                 (HeaderDownloadBillsBinding) bindings[1]);
         ViewDataBinding header = this.header;
         if (header != null) {
             // the included header binding points back to this binding
-            header.r = this;
+            setContainedBinding(header);
         }
 
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
 
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
 
         invalidateAll();
     }
@@ -69,7 +70,7 @@ public class BillsBindingImpl extends RecyclerBinding  {
         }
         // There are no expressions of its own to apply, so each pass only clears the flags and
         // runs the header's pending bindings.
-        header.g();
+        executeBindingsOn(header);
     }
 
     @Override
@@ -93,7 +94,7 @@ public class BillsBindingImpl extends RecyclerBinding  {
         }
         // Invalidates the header too, so a full rebind covers both layouts.
         header.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override

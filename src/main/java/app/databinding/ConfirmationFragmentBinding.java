@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.mapbox.mapboxsdk.R;
+import it.obvetro.mylife.R;
 
-import a.b.e_2;
-import a.c.l.a.i_2;
+import android.databinding.DataBindingComponent;
+import android.support.v7.app.AlertDialog;
 import app.ui.callbacks.ActivationConfirmCallback;
 import app.listeners2.ClickListener;
 import app.api.request.RegisterConfirmRequest;
-import d.a.a.k.ApiClient;
+import app.api.ApiClient;
 import it.obvetro.mylife.fragments.RegistrationFragment;
 
 /**
@@ -40,23 +40,23 @@ public class ConfirmationFragmentBinding
     sViewsWithIds.put(it.obvetro.mylife.R.id.code, 5);
   }
   
-  public ConfirmationFragmentBinding(e_2 paramBindingComponent, View paramView)
+  public ConfirmationFragmentBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 6, null, sViewsWithIds));
+    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 6, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private ConfirmationFragmentBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  private ConfirmationFragmentBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
   {
     // Slot 1 holds the tagged view that becomes titleText; slots 2 and 3 come from the id map.
     super(paramBindingComponent, paramView, 0, (EditText)localObject[5], (TextInputLayout)localObject[4], (TextView)localObject[1], (TextView)localObject[3], (TextView)localObject[2]);
     this.titleText.setTag(null);
     this.scrollView = ((NestedScrollView)localObject[0]);
     this.scrollView.setTag(null);
-    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(paramView);
     // Listener id 1 is routed back to onItemClick.
     this.mCallback1 = new ClickListener(this, 1);
-    k();
+    invalidateAll();
   }
   
   @Override
@@ -66,8 +66,8 @@ public class ConfirmationFragmentBinding
     boolean valid = true;
     if (fragment != null)
     {
-      c.e.a.a.d.o.d0.a_2.f(fragment.getActivity());
-      String code = c.a.b.a.a_2.l(fragment.binding.codeEditText);
+      app.utils.ActivityUtils.hideKeyboard(fragment.getActivity());
+      String code = common.util.StringUtils.trimmedText(fragment.binding.codeEditText);
       // An empty code shows an error, marks the field and moves focus to it, and no request is
       // sent.
       if ((!code.isEmpty()) && (!TextUtils.isEmpty(code)))
@@ -77,27 +77,27 @@ public class ConfirmationFragmentBinding
       else
       {
         fragment.binding.codeInputLayout.setError(fragment.getActivity().getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
-        fragment.markInvalid(fragment.binding.codeEditText);
-        fragment.requestFocus(fragment.binding.codeEditText);
+        fragment.highlightField(fragment.binding.codeEditText);
+        fragment.focusField(fragment.binding.codeEditText);
         valid = false;
       }
       if (valid)
       {
-        // Shows a progress dialog whose flag k is set to false before the request is executed;
+        // Shows a progress dialog made non-cancelable before the request is executed;
         // ActivationConfirmCallback receives the dialog.
-        i_2.a_2 builder = new i_2.a_2(fragment.getActivity());
-        builder.c(it.obvetro.mylife.R.layout.load_more_content);
-        builder.a_5.k = false;
-        i_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.setView(it.obvetro.mylife.R.layout.load_more_content);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         dialog.show();
         RegisterConfirmRequest request = new RegisterConfirmRequest(fragment.binding.codeEditText.getText().toString());
-        ApiClient.instance.service.execute(request, new ActivationConfirmCallback(fragment, dialog));
+        ApiClient.getInstance().execute(request, new ActivationConfirmCallback(fragment, dialog));
       }
     }
   }
   
   @Override
-  public void f()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -112,7 +112,7 @@ public class ConfirmationFragmentBinding
   }
   
   @Override
-  public boolean j()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -124,13 +124,13 @@ public class ConfirmationFragmentBinding
   }
   
   @Override
-  public void k()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    r();
+    requestRebind();
   }
   
   @Override
@@ -141,12 +141,12 @@ public class ConfirmationFragmentBinding
     {
       this.dirtyFlags |= 0x1;
     }
-    e(5);
-    r();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
   
   @Override
-  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

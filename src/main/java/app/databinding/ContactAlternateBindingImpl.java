@@ -4,10 +4,9 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import app.listeners2.ClickListener;
-import common.binding.BindingTags;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.fragments.ContactFragment;
-import support.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Same contact binding as ContactBindingImpl but a separate class. The listener ids and the switch
@@ -39,12 +38,12 @@ public class ContactAlternateBindingImpl extends ContactBinding implements Click
     public final android.view.View.OnClickListener landlineCallback;
     public final android.view.View.OnClickListener mobileCallback;
 
-    public ContactAlternateBindingImpl(BindingComponent bindingComponent, View root) {
+    public ContactAlternateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots are needed: the root, three tagged views and the six listed ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ContactAlternateBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactAlternateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the ContactBinding constructor's parameters, not the slot
         // numbers.
         super(bindingComponent, root, 0
@@ -64,7 +63,7 @@ public class ContactAlternateBindingImpl extends ContactBinding implements Click
         this.root.setTag(null);
         this.thirdText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // Click id 1 dials the landline number, 2 dials the mobile number and 3 sends an email.
         // These ids must match the cases in onItemClick.
         this.landlineCallback = new ClickListener(this, 1);

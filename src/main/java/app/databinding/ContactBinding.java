@@ -24,7 +24,7 @@ public abstract class ContactBinding extends ViewDataBinding {
     /**
      * Set through setContactFragment.
      */
-    public ContactFragment fragment;
+    public ContactFragment mContactFragment;
 
 
     /**

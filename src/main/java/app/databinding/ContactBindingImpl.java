@@ -4,10 +4,9 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import app.listeners2.ClickListener;
-import common.binding.BindingTags;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.fragments.ContactFragment;
-import support.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Data binding for the contact screen. Each clickable text view forwards clicks through a
@@ -40,13 +39,13 @@ public class ContactBindingImpl extends ContactBinding implements ClickListener.
     public final android.view.View.OnClickListener landlineCallback;
     public final android.view.View.OnClickListener mobileCallback;
 
-    public ContactBindingImpl(BindingComponent bindingComponent, View root) {
+    public ContactBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots are needed: the root, three tagged text views and the six views listed in
         // sViewsWithIds (0 through 9).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ContactBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass constructor's parameter order, not the
         // slot numbers.
         super(bindingComponent, root, 0
@@ -68,7 +67,7 @@ public class ContactBindingImpl extends ContactBinding implements ClickListener.
         this.root.setTag(null);
         this.thirdText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // The ids given here must match the switch cases in onItemClick: 1 is landline, 2 is
         // mobile, 3 is email.
         this.clearCallback = new ClickListener(this, 3);

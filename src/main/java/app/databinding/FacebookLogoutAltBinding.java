@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.model.CustomerItem;
-import binding.BindingComponent;
-import binding.adapters.BindingAdapters;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import it.obvetro.mylife.R;
 
 /**
@@ -27,13 +27,13 @@ public class FacebookLogoutAltBinding extends FacebookLogoutBaseBinding {
   // views
   public final RelativeLayout rootLayout;
 
-  public FacebookLogoutAltBinding(BindingComponent bindingComponent, View root) {
+  public FacebookLogoutAltBinding(DataBindingComponent bindingComponent, View root) {
     // Six slots: 0 root, 1 company name, 2 client code, 3 and 4 plain text views, 5 the logout
     // button.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private FacebookLogoutAltBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FacebookLogoutAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: slot 0 observes the customer object for change events.
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
@@ -177,10 +177,10 @@ public class FacebookLogoutAltBinding extends FacebookLogoutBaseBinding {
     }
     // After a field-6-only change (0x2) the client code view is not touched.
     if ((dirtyFlags & 0x5L) != 0) {
-        BindingAdapters.setText(this.clientCodeView, customerInfoCustomerCode);
+        TextViewBindingAdapter.setText(this.clientCodeView, customerInfoCustomerCode);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdapters.setText(this.companyNameView, customerInfoCompanyName);
+        TextViewBindingAdapter.setText(this.companyNameView, customerInfoCompanyName);
     }
   }
 }

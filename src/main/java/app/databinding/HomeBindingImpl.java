@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
@@ -13,7 +14,7 @@ import it.obvetro.mylife.fragments.HomeFragment;
 /**
  * Binds the home layout and routes the three button clicks to the fragment.
  */
-public class HomeBindingImpl extends HomeBinding implements ClickListener.Listener {
+public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -35,12 +36,12 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.Listen
 
   public long mDirtyFlags = -1;
 
-  public HomeBindingImpl(a.b.e_2 bindingComponent, View root) {
+  public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed to the base constructor
-  private HomeBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes null for the unused root parameter.
     super(bindingComponent, root, 0, null, (ImageButton) bindings[1], (ImageButton) bindings[2], (ImageButton) bindings[3], (ViewPager) bindings[4]);
     this.buttonBack.setTag(null);
@@ -48,7 +49,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.Listen
     this.mboundView01.setTag(null);
     this.buttonForward.setTag(null);
     this.buttonRegister.setTag(null);
-    root.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(root);
     // Ids are not in slot order: back is 1 (next), forward is 2 (previous), register is 3.
     mboundView1androidViewViewOnClickListener = new ClickListener(this, 2);
     mboundView2androidViewViewOnClickListener = new ClickListener(this, 3);

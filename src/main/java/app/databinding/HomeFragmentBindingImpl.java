@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -14,7 +15,7 @@ import it.obvetro.mylife.fragments.HomeFragment;
  * Binding for the home fragment: three buttons forward clicks through ClickListener ids 1 to 3 to
  * the bound fragment.
  */
-public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ClickListener.OnClickListener {
+public class HomeFragmentBindingImpl extends HomeBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,10 +33,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
     public final View.OnClickListener mfragmentClickListenerOpenGreenEnergyAndroidViewViewOnClickListener;
     public final View.OnClickListener mfragmentClickListenerShowNextBannerAndroidViewViewOnClickListener;
 
-    public HomeFragmentBindingImpl(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private HomeFragmentBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
             , (android.widget.ImageButton) bindings[1]
@@ -45,10 +46,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             );
         this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.previousButton.setTag(null);
-        this.nextButton.setTag(null);
-        this.confirmButton.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        this.buttonBack.setTag(null);
+        this.buttonForward.setTag(null);
+        this.buttonRegister.setTag(null);
+        setRootTag(root);
         // The listener ids must match the case labels in onItemClick: 1 previous, 2 next, 3 green
         // energy.
         this.mfragmentClickListenerOpenGreenEnergyAndroidViewViewOnClickListener = new ClickListener(this, 3);
@@ -80,11 +81,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
     }
     /**
      * Setting the fragment needs no rebind of the listeners, because each click reads
-     * this.fragment when it happens.
+     * this.mFragment when it happens.
      */
     @Override
     public void setFragment(@Nullable HomeFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,9 +111,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.previousButton.setOnClickListener(mfragmentClickListenerShowPreviousBannerAndroidViewViewOnClickListener);
-            this.nextButton.setOnClickListener(mfragmentClickListenerShowNextBannerAndroidViewViewOnClickListener);
-            this.confirmButton.setOnClickListener(mfragmentClickListenerOpenGreenEnergyAndroidViewViewOnClickListener);
+            this.buttonBack.setOnClickListener(mfragmentClickListenerShowPreviousBannerAndroidViewViewOnClickListener);
+            this.buttonForward.setOnClickListener(mfragmentClickListenerShowNextBannerAndroidViewViewOnClickListener);
+            this.buttonRegister.setOnClickListener(mfragmentClickListenerOpenGreenEnergyAndroidViewViewOnClickListener);
         }
     }
     // callback impls
@@ -120,21 +121,21 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
     public final void onItemClick(int arg0, android.view.View arg1) {
         switch (arg0) {
             case 1: {
-                HomeFragment fragment = this.fragment;
+                HomeFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.showPreviousBanner();
                 }
                 break;
             }
             case 2: {
-                HomeFragment fragment = this.fragment;
+                HomeFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.showNextBanner();
                 }
                 break;
             }
             case 3: {
-                HomeFragment fragment = this.fragment;
+                HomeFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.openGreenEnergy();
                 }

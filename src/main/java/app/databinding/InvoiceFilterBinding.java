@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -11,7 +12,7 @@ import it.obvetro.mylife.R;
  * Invoice filter without a TLC option: the TLC radio button slot is passed as null, so shared code
  * must allow for that.
  */
-public class InvoiceFilterBinding extends InvoiceFilterBaseBinding {
+public class InvoiceFilterBinding extends HeaderDownloadBillsBinding {
     // views
     @NonNull
     public final android.support.percent.PercentRelativeLayout rootLayout;
@@ -30,10 +31,10 @@ public class InvoiceFilterBinding extends InvoiceFilterBaseBinding {
         sViewsWithIds.put(R.id.gas_invoice, 7);
     }
 
-    public InvoiceFilterBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public InvoiceFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private InvoiceFilterBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private InvoiceFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[7]
             , (android.widget.Spinner) bindings[3]
@@ -46,7 +47,7 @@ public class InvoiceFilterBinding extends InvoiceFilterBaseBinding {
             );
         this.rootLayout = (android.support.percent.PercentRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -11,7 +12,7 @@ import it.obvetro.mylife.R;
  * Invoice filter with a TLC option; it matches InvoiceFilterBinding except that slot 8 holds the
  * TLC radio button.
  */
-public class InvoiceFilterTlcBinding extends InvoiceFilterBaseBinding {
+public class InvoiceFilterTlcBinding extends HeaderDownloadBillsBinding {
     // views
     @NonNull
     public final android.support.percent.PercentRelativeLayout rootLayout;
@@ -31,10 +32,10 @@ public class InvoiceFilterTlcBinding extends InvoiceFilterBaseBinding {
         sViewsWithIds.put(R.id.tlc_invoice, 8);
     }
 
-    public InvoiceFilterTlcBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public InvoiceFilterTlcBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private InvoiceFilterTlcBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private InvoiceFilterTlcBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[7]
             , (android.widget.Spinner) bindings[3]
@@ -47,7 +48,7 @@ public class InvoiceFilterTlcBinding extends InvoiceFilterBaseBinding {
             );
         this.rootLayout = (android.support.percent.PercentRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,17 +16,17 @@ public class ItemBindingImpl extends ItemBinding2 {
 
   public long mDirtyFlags = -1;
 
-  public ItemBindingImpl(a.b.e_2 bindingComponent, View root) {
+  public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // the layout's views are mapped once before the base constructor runs
-  private ItemBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 gives slot 0 for observing the item.
     super(bindingComponent, root, 1);
     this.mboundView0 = (TextView) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -118,7 +120,7 @@ public class ItemBindingImpl extends ItemBinding2 {
       viewVISIBLEViewGONE = (itemTlcTextJavaLangObjectNull) ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      a.b.l.a_2.K(this.mboundView0, itemTlcText);
+      TextViewBindingAdapter.setText(this.mboundView0, itemTlcText);
       this.mboundView0.setVisibility(viewVISIBLEViewGONE);
     }
   }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -11,20 +13,20 @@ public class ItemNoteBinding extends ItemBinding {
     public final TextView noteView;
     public long dirtyFlags = -1L;
 
-    public ItemNoteBinding(a.b.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 1, null, null));
+    public ItemNoteBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ItemNoteBinding(a.b.e_2 bindingComponent, View view, Object[] object) {
+    private ItemNoteBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
         super(bindingComponent, view, 1);
         this.noteView = (TextView) object[0];
         this.noteView.setTag(null);
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
-        this.k();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -51,14 +53,14 @@ public class ItemNoteBinding extends ItemBinding {
             }
         }
         if ((dirty & 7L) != 0L) {
-            a.b.l.a_2.K(this.noteView, pdr);
+            TextViewBindingAdapter.setText(this.noteView, pdr);
             this.noteView.setVisibility(visibility);
         }
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,15 +70,15 @@ public class ItemNoteBinding extends ItemBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -105,13 +107,13 @@ public class ItemNoteBinding extends ItemBinding {
     @Override
     public void setItem(PdrSupplyItem pdrSupplyItem) {
         // Observes the item as local field 0 so its changes reach onChangeItem.
-        this.s(0, pdrSupplyItem);
+        this.updateRegistration(0, pdrSupplyItem);
         this.item = pdrSupplyItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(8);
-        this.r();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
     }
 
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
@@ -11,21 +13,21 @@ public class ItemTextBinding extends ItemBinding {
     public final TextView textView;
     public long dirtyFlags = -1L;
 
-    public ItemTextBinding(a.b.e_2 bindingComponent, View view) {
+    public ItemTextBinding(DataBindingComponent bindingComponent, View view) {
         // One slot, the root view itself, with no id table.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ItemTextBinding(a.b.e_2 bindingComponent, View view, Object[] object) {
+    private ItemTextBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
         super(bindingComponent, view, 1);
         this.textView = (TextView) object[0];
         this.textView.setTag(null);
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
-        this.k();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -53,13 +55,13 @@ public class ItemTextBinding extends ItemBinding {
             }
         }
         if ((dirty & 7L) != 0L) {
-            a.b.l.a_2.K(this.textView, pdr);
+            TextViewBindingAdapter.setText(this.textView, pdr);
             this.textView.setVisibility(visibility);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -70,16 +72,16 @@ public class ItemTextBinding extends ItemBinding {
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind flag here since bits 1 and 2 are used by the item.
             this.dirtyFlags = 4L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -107,13 +109,13 @@ public class ItemTextBinding extends ItemBinding {
 
     @Override
     public void setItem(PdrSupplyItem pdrSupplyItem) {
-        this.s(0, pdrSupplyItem);
+        this.updateRegistration(0, pdrSupplyItem);
         this.item = pdrSupplyItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(8);
-        this.r();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
     }
 
 

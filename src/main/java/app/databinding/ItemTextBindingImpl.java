@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,20 +22,20 @@ public class ItemTextBindingImpl extends ReadingDataBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public ItemTextBindingImpl(a.b.e_2 bindingComponent, View view) {
+    public ItemTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The binding array holds a single entry, the root TextView at index 0; no include or id
         // map is needed.
-        this(bindingComponent, view, n(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ItemTextBindingImpl(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    private ItemTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1);
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
 
         // Tags the root view with this binding so that later lookups on the view return the same
         // instance.
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
 
         invalidateAll();
     }
@@ -72,7 +74,7 @@ public class ItemTextBindingImpl extends ReadingDataBinding  {
 
         }
         if ((dirtyFlags & 7L) != 0) {
-            a.b.l.a_2.K(this.textView, readingDataPod);
+            TextViewBindingAdapter.setText(this.textView, readingDataPod);
             this.textView.setVisibility(readingTextVisibility);
         }
     }
@@ -94,7 +96,7 @@ public class ItemTextBindingImpl extends ReadingDataBinding  {
             // and visibility.
             dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -126,12 +128,12 @@ public class ItemTextBindingImpl extends ReadingDataBinding  {
     public void setReadingData(PodSupplyItem readingData) {
         // Registers the new item as observed local field 0 before storing it, so its change
         // notifications go to onFieldChange.
-        s(0, readingData);
+        updateRegistration(0, readingData);
         this.readingData = readingData;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(9);
-        r();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

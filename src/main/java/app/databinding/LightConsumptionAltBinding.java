@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
 
 import app.listeners2.ClickListener;
-import binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.widget.VerticalTextView;
 
@@ -48,13 +48,13 @@ public class LightConsumptionAltBinding extends ConsumptionChartBinding implemen
   // listeners
   public final android.view.View.OnClickListener clickListener;
 
-  public LightConsumptionAltBinding(BindingComponent bindingComponent, View root) {
+  public LightConsumptionAltBinding(DataBindingComponent bindingComponent, View root) {
     // Seventeen slots: 0 is the scroll view, 1 the submit button, and 2 to 16 the views listed
     // above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private LightConsumptionAltBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private LightConsumptionAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so no observable is ever registered and onFieldChange never has work.
     super(bindingComponent, root, 0
         , (BarChart) bindings[8]
@@ -110,7 +110,7 @@ public class LightConsumptionAltBinding extends ConsumptionChartBinding implemen
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // the click on the submit button is bound to no action here
   }
 

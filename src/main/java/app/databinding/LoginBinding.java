@@ -73,7 +73,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
         this.credentialsText.setTag(null);
         this.footerText.setTag(null);
         this.registerText.setTag(null);
-        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback10 = new ClickListener(this, 5);
         mCallback9 = new ClickListener(this, 4);
@@ -148,7 +148,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
             // fragment.listener
             LoginFragment.OnFragmentInteractionListener fragmentListener = fragment.listener;
             if (fragmentListener != null) {
-                fragmentListener.onLoginCancelled();
+                fragmentListener.openNeedHelp();
             }
         }
     }
@@ -184,7 +184,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
             // fragment.listener
             LoginFragment.OnFragmentInteractionListener fragmentListener = fragment.listener;
             if (fragmentListener != null) {
-                fragmentListener.onLogout();
+                fragmentListener.onRegistrationRequestedConfirmation();
             }
         }
     }
@@ -197,7 +197,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
             // fragment.listener
             LoginFragment.OnFragmentInteractionListener fragmentListener = fragment.listener;
             if (fragmentListener != null) {
-                fragmentListener.onSessionChecked();
+                fragmentListener.openResetPassword();
             }
         }
     }

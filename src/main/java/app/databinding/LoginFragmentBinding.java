@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -41,13 +42,13 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
     public final View.OnClickListener loginListener;
     public long dirtyFlags = -1L;
 
-    public LoginFragmentBinding(a.b.e_2 bindingComponent, View view) {
+    public LoginFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // Fifteen view slots: 0 to 5 from tags, 6 to 14 from the id table.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 15, null, indexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, indexes));
     }
 
-    private LoginFragmentBinding(a.b.e_2 bindingComponent, View view, Object[] object) {
-        // Zero observed local fields, so o() never has a field to route and always returns false.
+    private LoginFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
+        // Zero observed local fields, so onFieldChange() never has a field to route and always returns false.
         super(bindingComponent, view, 0, (TextView) object[4], (AutoCompleteTextView) object[11], (LoginButton) object[8], (TextInputLayout) object[10], (TextInputLayout) object[12], (LinearLayout) object[7], (TextView) object[2], (TextView) object[5], (EditText) object[13], (TextView) object[1], (TextView) object[3], (TextView) object[9], (TextView) object[6], (TextView) object[14]);
         this.titleText.setTag(null);
         this.credentialsText.setTag(null);
@@ -56,18 +57,18 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
         this.helpText.setTag(null);
         this.footerText.setTag(null);
         this.registerText.setTag(null);
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
         // The numbers passed here are the source ids that onItemClick switches on.
         this.resetPasswordListener = new ClickListener(this, 4);
         this.registerListener = new ClickListener(this, 5);
         this.backListener = new ClickListener(this, 2);
         this.forgotListener = new ClickListener(this, 3);
         this.loginListener = new ClickListener(this, 1);
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -87,7 +88,7 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -98,15 +99,15 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -120,8 +121,8 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(5);
-        this.r();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
@@ -134,7 +135,7 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
                 LoginFragment.OnFragmentInteractionListener onFragmentInteractionListener = loginFragment.listener;
                 if (onFragmentInteractionListener == null) return;
                 {
-                    onFragmentInteractionListener.onLoginCancelled();
+                    onFragmentInteractionListener.openNeedHelp();
                     return;
                 }
             }
@@ -164,7 +165,7 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
                 LoginFragment.OnFragmentInteractionListener onFragmentInteractionListener = loginFragment.listener;
                 if (onFragmentInteractionListener == null) return;
                 {
-                    onFragmentInteractionListener.onLogout();
+                    onFragmentInteractionListener.onRegistrationRequestedConfirmation();
                     return;
                 }
             }
@@ -175,7 +176,7 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
                 LoginFragment.OnFragmentInteractionListener onFragmentInteractionListener = loginFragment.listener;
                 if (onFragmentInteractionListener == null) return;
                 {
-                    onFragmentInteractionListener.onSessionChecked();
+                    onFragmentInteractionListener.openResetPassword();
                     return;
                 }
             }

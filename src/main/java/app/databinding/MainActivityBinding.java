@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.mapbox.mapboxsdk.R;
+import it.obvetro.mylife.R;
 
 import app.listeners2.ClickListener;
 import it.obvetro.mylife.activities.MainActivity;
@@ -58,16 +58,16 @@ public class MainActivityBinding extends MainContentBaseBinding implements Click
                 (ImageView) bindings[3], (RadioButton) bindings[7], (Button) bindings[2],
                 (RadioButton) bindings[8], (RadioGroup) bindings[4], (Toolbar) bindings[1]);
         // Clearing the tags stops the tag-based lookup from treating these views as bound again.
-        this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.button.setTag(null);
         this.toolbar.setTag(null);
         // Stores this binding on the root view, so the root can later find the binding it belongs
         // to.
-        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
         // Id 1 routes to goHome and id 2 opens notifications. executeBindings attaches them
-        // crosswise: mCallback1 to the toolbar and mCallback2 to the title.
+        // crosswise: mCallback1 to the toolbar and mCallback2 to the button.
         mCallback1 = new ClickListener(this, 1);
         // Marks everything dirty, so the first pass attaches the click listeners.
         invalidateAll();
@@ -120,7 +120,7 @@ public class MainActivityBinding extends MainContentBaseBinding implements Click
         // Listeners are attached only on a full invalidate. Calling setActivity alone never
         // re-attaches them.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.title.setOnClickListener(mCallback2);
+            this.button.setOnClickListener(mCallback2);
             this.toolbar.setOnClickListener(mCallback1);
         }
     }

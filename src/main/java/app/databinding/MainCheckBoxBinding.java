@@ -11,27 +11,27 @@ import it.obvetro.mylife.activities.MainActivity;
 /**
  * Binds a single checkbox whose check changes go to the main activity.
  */
-public class MainCheckBoxBinding extends MainActivityBinding2 implements CheckedChangeListener.CheckedChangeCallback {
+public class MainCheckBoxBinding extends MainActivityBinding2 implements CheckedChangeListener.Callback {
 
     public final CheckBox checkBox;
     public final CompoundButton.OnCheckedChangeListener checkedListener;
     public long dirtyFlags = -1L;
 
-    public MainCheckBoxBinding(a.b.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 1, null, null));
+    public MainCheckBoxBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private MainCheckBoxBinding(a.b.e_2 bindingComponent, View view, Object[] object) {
+    private MainCheckBoxBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] object) {
         super(bindingComponent, view, 0);
         this.checkBox = (CheckBox) object[0];
         this.checkBox.setTag(null);
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
         this.checkedListener = new CheckedChangeListener(this, 1);
-        this.k();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -40,12 +40,12 @@ public class MainCheckBoxBinding extends MainActivityBinding2 implements Checked
         if ((dirty & 2L) != 0L) {
             // Attaches the listener only on the full rebind (bit 2); setActivity does not reattach
             // it.
-            a.b.l.a_2.J(this.checkBox, this.checkedListener, null);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener, null);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,15 +56,15 @@ public class MainCheckBoxBinding extends MainActivityBinding2 implements Checked
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.r();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -78,8 +78,8 @@ public class MainCheckBoxBinding extends MainActivityBinding2 implements Checked
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(5);
-        this.r();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override

@@ -1,13 +1,12 @@
 package app.databinding;
 
-import lib.binding.BindingComponent;
-import lib.binding.adapters.BindingAdapters;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import app.listeners2.CheckedChangeListener;
-import common.lib.binding.res.BindingTags;
 import it.obvetro.mylife.activities.MainActivity;
 
 /**
@@ -22,15 +21,15 @@ public class MainCheckBoxBinding2 extends MainActivityBinding3 implements Checke
     public long dirtyFlags = -1L;
     public final CompoundButton.OnCheckedChangeListener checkedListener;
 
-    public MainCheckBoxBinding2(BindingComponent bindingComponent, View root) {
+    public MainCheckBoxBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private MainCheckBoxBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainCheckBoxBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.checkBox = (CheckBox) bindings[0];
         this.checkBox.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // Source id 1 is passed back to onItemChecked. There is only one source, so it is not
         // checked there.
         this.checkedListener = new CheckedChangeListener(this, 1);
@@ -47,7 +46,7 @@ public class MainCheckBoxBinding2 extends MainActivityBinding3 implements Checke
         // Only bit 2 attaches the listener. A later setActivity sets just bit 1, so no view work
         // is needed because the callback reads the field on each event.
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setCheckedListener(this.checkBox, this.checkedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener, null);
         }
     }
 

@@ -1,13 +1,12 @@
 package app.databinding;
 
-import lib.binding.BindingComponent;
-import lib.binding.adapters.BindingAdapters;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import app.listeners2.CheckedChangeListener;
-import common.lib.binding.res.BindingTags;
 import it.obvetro.mylife.activities.MainActivity;
 
 /**
@@ -22,15 +21,15 @@ public class MainCheckBoxBindingImpl extends MainActivityLayoutBinding implement
     public long dirtyFlags = -1L;
     public final CompoundButton.OnCheckedChangeListener checkedListener;
 
-    public MainCheckBoxBindingImpl(BindingComponent bindingComponent, View root) {
+    public MainCheckBoxBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private MainCheckBoxBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainCheckBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.checkBox = (CheckBox) bindings[0];
         this.checkBox.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // Source id 1 is the only source, so onItemChecked ignores sourceId.
         this.checkedListener = new CheckedChangeListener(this, 1);
         invalidateAll();
@@ -46,7 +45,7 @@ public class MainCheckBoxBindingImpl extends MainActivityLayoutBinding implement
         // setActivity sets only bit 1, which needs no view work because onItemChecked reads the
         // field on each event.
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setCheckedListener(this.checkBox, this.checkedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedListener, null);
         }
     }
 

@@ -7,32 +7,32 @@ import android.view.View;
 import it.obvetro.mylife.fragments.MyLifeToEneganFragment;
 
 /**
- * Has no bindable expressions: f() only clears the flags.
+ * Has no bindable expressions: executeBindings() only clears the flags.
  */
 public class MyLifeToEneganImageBinding extends MyLifeToEneganBinding {
 
     public long dirtyFlags = -1L;
 
-    public MyLifeToEneganImageBinding(a.b.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 1, null, null));
+    public MyLifeToEneganImageBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private MyLifeToEneganImageBinding(a.b.e_2 bindingComponent, View view, Object[] object) {
+    private MyLifeToEneganImageBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] object) {
         super(bindingComponent, view, 0, (AppCompatImageView) object[0]);
         this.imageView.setTag(null);
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
-        this.k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,15 +43,15 @@ public class MyLifeToEneganImageBinding extends MyLifeToEneganBinding {
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.r();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import lib.binding.BindingComponent;
-import lib.binding.adapters.BindingAdapters;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.support.percent.PercentRelativeLayout;
 import android.support.v4.widget.NestedScrollView;
@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.listeners2.ClickListener;
 import app.model.NewsItem;
-import common.lib.binding.res.BindingTags;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.fragments.NewsFragment;
 
@@ -20,7 +19,7 @@ import it.obvetro.mylife.fragments.NewsFragment;
  * Binds a NewsItem into the date and content views, with a title click that pops the back stack.
  * Bit 1 means the item changed, bit 2 means the fragment changed, and bit 4 means a full rebind.
  */
-public class NewsFragmentBindingAlt extends NewsFragmentBinding implements ClickListener.Callback {
+public class NewsFragmentBindingAlt extends NewsFragmentBinding implements ClickListener.ClickCallback {
     public final View.OnClickListener clickListener;
     public long dirtyFlags = -1L;
 
@@ -34,11 +33,11 @@ public class NewsFragmentBindingAlt extends NewsFragmentBinding implements Click
 
     public final NestedScrollView scrollView;
 
-    public NewsFragmentBindingAlt(BindingComponent bindingComponent, View root) {
+    public NewsFragmentBindingAlt(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private NewsFragmentBindingAlt(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsFragmentBindingAlt(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 reserves observer slot 0 for the item registered in setItem.
         super(bindingComponent, root, 1, (TextView) bindings[1], (ImageView) bindings[6], (PercentRelativeLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
         this.titleView.setTag((Object) null);
@@ -46,7 +45,7 @@ public class NewsFragmentBindingAlt extends NewsFragmentBinding implements Click
         this.scrollView.setTag((Object) null);
         this.contentView.setTag((Object) null);
         this.dateView.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -79,8 +78,8 @@ public class NewsFragmentBindingAlt extends NewsFragmentBinding implements Click
             this.titleView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setText(this.contentView, content);
-            BindingAdapters.setText(this.dateView, date);
+            TextViewBindingAdapter.setText(this.contentView, content);
+            TextViewBindingAdapter.setText(this.dateView, date);
         }
     }
 

@@ -22,28 +22,29 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
     public final PercentRelativeLayout rootLayout;
     public final TextView newsTitle;
     /**
-     * Starts as all ones so the first f() call rebinds everything; k() then narrows it to 2.
+     * Starts as all ones so the first executeBindings() call rebinds everything; invalidateAll()
+     * then narrows it to 2.
      */
     public long dirtyFlags = -1L;
 
-    public NewsItemBinding2(a.b.e_2 bindingComponent, View view) {
+    public NewsItemBinding2(android.databinding.DataBindingComponent bindingComponent, View view) {
         // Lays out 3 views; indexes supplies slot 2 for the image view, while slots 0 and 1 are
         // the tagged root and title.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 3, null, indexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, indexes));
     }
 
-    private NewsItemBinding2(a.b.e_2 bindingComponent, View view, Object[] object) {
+    private NewsItemBinding2(android.databinding.DataBindingComponent bindingComponent, View view, Object[] object) {
         super(bindingComponent, view, 1, (ImageView) object[2]);
         this.rootLayout = (PercentRelativeLayout) object[0];
         this.rootLayout.setTag(null);
         this.newsTitle = (TextView) object[1];
         this.newsTitle.setTag(null);
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
-        this.k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         String news_title = null;
         synchronized (this) {
@@ -51,19 +52,19 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
             this.dirtyFlags = 0L;
         }
         NewsItem newsItem = this.newsItem;
-        // Bit 1 is set by item changes and bit 2 by k(), so mask 3 covers both; a null item leaves
-        // the title null.
+        // Bit 1 is set by item changes and bit 2 by invalidateAll(), so mask 3 covers both; a null
+        // item leaves the title null.
         if ((dirty & 3L) != 0L && newsItem != null) {
             news_title = newsItem.title;
         }
         if ((dirty & 3L) != 0L) {
-            a.b.l.a_2.K(this.newsTitle, news_title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.newsTitle, news_title);
         }
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long dirty = this.dirtyFlags;
             if (dirty != 0L) {
@@ -75,16 +76,16 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind request, distinct from bit 1 used for item changes.
             this.dirtyFlags = 2L;
         }
-        this.r();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -105,15 +106,15 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
 
     @Override
     public void setNewsItem(NewsItem newsItem) {
-        // Registers the item as observed field 0, so o() receives its change events under
-        // localFieldId 0.
-        this.s(0, newsItem);
+        // Registers the item as observed field 0, so onFieldChange() receives its change events
+        // under localFieldId 0.
+        updateRegistration(0, newsItem);
         this.newsItem = newsItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(7);
-        this.r();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
 

@@ -37,11 +37,11 @@ public class OpenRequestAltBindingImpl extends OpenRequestBinding implements Cli
     /**
      * The binding array holds eight entries: the root, the button and the six mapped ids.
      */
-    public OpenRequestAltBindingImpl(a.b.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 8, null, idsMap));
+    public OpenRequestAltBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, idsMap));
     }
 
-    private OpenRequestAltBindingImpl(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    private OpenRequestAltBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 5 is the point spinner, 4 the point-type spinner and 6 the request-type spinner;
         // these must stay in step with idsMap.
         super(bindingComponent, view, 0, (Spinner) bindings[5],
@@ -56,7 +56,7 @@ public class OpenRequestAltBindingImpl extends OpenRequestBinding implements Cli
         // Clears the tags used to find the views, so a tag lookup does not find them again.
         this.submitButton.setTag(null);
 
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
 
         // Listener id 1 is the only case that onItemClick expects.
         clickListener = new ClickListener(this, 1);
@@ -92,7 +92,7 @@ public class OpenRequestAltBindingImpl extends OpenRequestBinding implements Cli
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class OpenRequestAltBindingImpl extends OpenRequestBinding implements Cli
             dirtyFlags |= 0x1L;
         }
         // Notifies observers of property id 5 and then schedules a rebind.
-        e(5);
-        r();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override

@@ -36,11 +36,11 @@ public class OpenRequestBindingImpl extends OpenRequestBinding implements ClickL
 
     public long dirtyFlags = -1L;
 
-    public OpenRequestBindingImpl(a.b.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 8, null, idsMap));
+    public OpenRequestBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, idsMap));
     }
 
-    private OpenRequestBindingImpl(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    private OpenRequestBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 5 is the point spinner, 4 the point-type spinner and 6 the request-type spinner;
         // these must stay in step with idsMap.
         super(bindingComponent, view, 0, (Spinner) bindings[5],
@@ -55,7 +55,7 @@ public class OpenRequestBindingImpl extends OpenRequestBinding implements ClickL
         // Clears the tags used to find the views, so a tag lookup does not find them again.
         this.submitButton.setTag(null);
 
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
 
         // The listener id 1 is passed back to onItemClick; it is the only id this class has.
         clickListener = new ClickListener(this, 1);
@@ -91,7 +91,7 @@ public class OpenRequestBindingImpl extends OpenRequestBinding implements ClickL
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -108,8 +108,8 @@ public class OpenRequestBindingImpl extends OpenRequestBinding implements ClickL
             dirtyFlags |= 0x1L;
         }
         // Notifies observers of property id 5 and then schedules a rebind.
-        e(5);
-        r();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override

@@ -10,13 +10,13 @@ import app.model.RequestItem;
  */
 public abstract class PointDetailBinding extends ViewDataBinding {
 
-    public final android.widget.TextView addressPoint;
-    public final android.widget.TextView podPoint;
-    public final android.support.percent.PercentRelativeLayout root;
-    public final android.widget.TextView titlePoint;
-    public final android.widget.CheckBox visualizationLabel;
-    public final android.widget.TextView textVisualizationLabel;
-    public final android.widget.TextView urlPoint2;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+    public final android.support.percent.PercentRelativeLayout rootLayout;
+    public final android.widget.TextView valueText;
+    public final android.widget.CheckBox checkBox;
+    public final android.widget.TextView labelText;
+    public final android.widget.TextView detailText;
 
     /**
      * Several parameters are accepted but not stored: urlPoint, valueStateVisualizationLabel,
@@ -25,19 +25,19 @@ public abstract class PointDetailBinding extends ViewDataBinding {
      */
     public PointDetailBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView addressPoint, android.widget.TextView podPoint, android.support.percent.PercentRelativeLayout root1, android.widget.TextView titlePoint, android.widget.CheckBox visualizationLabel, android.widget.TextView textVisualizationLabel, android.widget.TextView urlPoint, android.widget.TextView valueStateVisualizationLabel, android.widget.TextView visualizationDataLabel, android.widget.TextView visualizationModeLabel, android.widget.TextView podPoint2, android.widget.TextView urlPoint2) {
         super(bindingComponent, root, localFieldCount);
-        this.addressPoint = addressPoint;
-        this.podPoint = podPoint;
-        this.root = root1;
-        this.titlePoint = titlePoint;
-        this.visualizationLabel = visualizationLabel;
-        this.textVisualizationLabel = textVisualizationLabel;
-        this.urlPoint2 = urlPoint2;
+        this.titleText = addressPoint;
+        this.subtitleText = podPoint;
+        this.rootLayout = root1;
+        this.valueText = titlePoint;
+        this.checkBox = visualizationLabel;
+        this.labelText = textVisualizationLabel;
+        this.detailText = urlPoint2;
     }
 
     /**
-     * Implementations are expected to store the point in mPoint.
+     * Implementations are expected to store the point in point.
      */
     public abstract void setPoint(RequestItem point);
 
-    public RequestItem mPoint;
+    public RequestItem point;
 }

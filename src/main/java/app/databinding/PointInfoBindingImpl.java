@@ -25,12 +25,12 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
 
     public long dirtyFlags = -1L;
 
-    public PointInfoBindingImpl(a.b.e_2 bindingComponent, View view) {
+    public PointInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus the three mapped TextViews.
-        this(bindingComponent, view, n(bindingComponent, view, 4, null, idsMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, idsMap));
     }
 
-    private PointInfoBindingImpl(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    private PointInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Passed in reverse order: address is index 3, code is 2 and type is 1, matching the
         // parameter order of the parent constructor.
         super(bindingComponent, view, 0, (TextView) bindings[3],
@@ -39,7 +39,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
         this.pointLayout = (CheckableRelativeLayout) bindings[0];
         this.pointLayout.setTag(null);
 
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
 
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
             // A single bit marks the full rebind; executeBindings only clears it.
             dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override

@@ -3,15 +3,14 @@ package app.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import common.binding.BindingTags;
 import it.obvetro.mylife.R;
-import support.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding for a list item that shows a point's type, code and address. It has no variables or
  * listeners, so binding has nothing to set.
  */
-public class PointItemBindingImpl extends PointItemBinding {
+public class PointItemBindingImpl extends ThreeTextBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     /**
@@ -27,13 +26,13 @@ public class PointItemBindingImpl extends PointItemBinding {
 
     public final android.widget.RelativeLayout root;
 
-    public PointItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public PointItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots are needed: slot 0 for the root and slots 1 to 3 for the three views listed
         // above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private PointItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PointItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in the order address, code, type, which is the reverse of
         // their slot numbers.
         super(bindingComponent, root, 0
@@ -43,7 +42,7 @@ public class PointItemBindingImpl extends PointItemBinding {
         );
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

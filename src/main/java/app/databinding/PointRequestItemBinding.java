@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import app.model.RequestItem;
 import it.obvetro.mylife.R;
 
@@ -24,7 +24,7 @@ public class PointRequestItemBinding
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Starts with all bits set so the binding reads as dirty before k() has run.
+   * Starts with all bits set so the binding reads as dirty before invalidateAll() has run.
    */
   public long dirtyFlags = -1L;
   public final RelativeLayout rootLayout2;
@@ -44,13 +44,13 @@ public class PointRequestItemBinding
    * The value 13 is the size of the view array, which must be greater than the largest slot index
    * of 12.
    */
-  public PointRequestItemBinding(e_2 paramBindingComponent, View paramView)
+  public PointRequestItemBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 13, null, sViewsWithIds));
+    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 13, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private PointRequestItemBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  private PointRequestItemBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
   {
     // Slot positions must match the superclass parameter order; titleText is slot 2 and
     // subtitleText is slot 1.
@@ -62,12 +62,12 @@ public class PointRequestItemBinding
     this.valueText.setTag(null);
     this.labelText.setTag(null);
     this.detailText.setTag(null);
-    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
-    k();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public void f()
+  public void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -102,16 +102,16 @@ public class PointRequestItemBinding
     }
     if (l1 != 0L)
     {
-      a.b.l.a_2.K(this.titleText, site);
-      a.b.l.a_2.K(this.subtitleText, date);
-      a.b.l.a_2.K(this.valueText, comments);
-      a.b.l.a_2.K(this.labelText, status);
-      a.b.l.a_2.K(this.detailText, requestType);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, site);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, date);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, comments);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, status);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, requestType);
     }
   }
   
   @Override
-  public boolean j()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -123,17 +123,17 @@ public class PointRequestItemBinding
   }
   
   @Override
-  public void k()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    r();
+    requestRebind();
   }
   
   @Override
-  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean changed = false;
     if (paramInt1 != 0) {
@@ -153,15 +153,15 @@ public class PointRequestItemBinding
   @Override
   public void setPoint(RequestItem paramRequestItem)
   {
-    // Registers the item as observable field 0 before storing it, so that o() receives its
-    // changes.
-    s(0, paramRequestItem);
+    // Registers the item as observable field 0 before storing it, so that onFieldChange()
+    // receives its changes.
+    updateRegistration(0, paramRequestItem);
     this.point = paramRequestItem;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
     }
-    e(10);
-    r();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 }

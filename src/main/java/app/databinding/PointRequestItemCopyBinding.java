@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import app.model.RequestItem;
 import it.obvetro.mylife.R;
 
@@ -33,13 +33,13 @@ public class PointRequestItemCopyBinding
     sViewsWithIds.put(R.id.textView_msg, 12);
   }
   
-  public PointRequestItemCopyBinding(e_2 paramBindingComponent, View paramView)
+  public PointRequestItemCopyBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 13, null, sViewsWithIds));
+    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 13, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private PointRequestItemCopyBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  private PointRequestItemCopyBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
   {
     // The slot order must match the superclass parameters: slot 2 is the title and slot 1 is the
     // subtitle.
@@ -51,12 +51,12 @@ public class PointRequestItemCopyBinding
     this.valueText.setTag(null);
     this.labelText.setTag(null);
     this.detailText.setTag(null);
-    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
-    k();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public void f()
+  public void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -90,16 +90,16 @@ public class PointRequestItemCopyBinding
     }
     if (l1 != 0L)
     {
-      a.b.l.a_2.K(this.titleText, site);
-      a.b.l.a_2.K(this.subtitleText, date);
-      a.b.l.a_2.K(this.valueText, comments);
-      a.b.l.a_2.K(this.labelText, status);
-      a.b.l.a_2.K(this.detailText, requestType);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, site);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, date);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, comments);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, status);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, requestType);
     }
   }
   
   @Override
-  public boolean j()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -111,17 +111,17 @@ public class PointRequestItemCopyBinding
   }
   
   @Override
-  public void k()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    r();
+    requestRebind();
   }
   
   @Override
-  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean changed = false;
     if (paramInt1 != 0) {
@@ -142,13 +142,13 @@ public class PointRequestItemCopyBinding
   public void setPoint(RequestItem paramRequestItem)
   {
     // Registers the item for change events before storing it and marking bit 1.
-    s(0, paramRequestItem);
+    updateRegistration(0, paramRequestItem);
     this.point = paramRequestItem;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
     }
-    e(10);
-    r();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 }

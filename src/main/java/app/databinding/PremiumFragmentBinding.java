@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import it.obvetro.mylife.R;
 
 /**
@@ -19,8 +19,8 @@ public class PremiumFragmentBinding
   extends PremiumLayoutBinding
 {
   /**
-   * Twenty layout ids fill slots 1 to 20, with the root in slot 0, which is why n() gets a size of
-   * 21.
+   * Twenty layout ids fill slots 1 to 20, with the root in slot 0, which is why mapBindings() gets a
+   * size of 21.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -50,25 +50,25 @@ public class PremiumFragmentBinding
     sViewsWithIds.put(R.id.premium_button, 20);
   }
   
-  public PremiumFragmentBinding(e_2 paramBindingComponent, View paramView)
+  public PremiumFragmentBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 21, null, sViewsWithIds));
+    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 21, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private PremiumFragmentBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  private PremiumFragmentBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
   {
     // Guideline slots are passed out of order so they line up with the parameter order of
     // PremiumLayoutBinding; reordering them would bind the wrong views.
     super(paramBindingComponent, paramView, 0, (Guideline)localObject[7], (Guideline)localObject[1], (Guideline)localObject[9], (Guideline)localObject[2], (Guideline)localObject[4], (Guideline)localObject[8], (Guideline)localObject[3], (Guideline)localObject[6], (Guideline)localObject[5], (Guideline)localObject[10], (ImageView)localObject[13], (Button)localObject[20], (TextView)localObject[19], (TextView)localObject[15], (TextView)localObject[14], (TextView)localObject[16], (TextView)localObject[17], (TextView)localObject[18], (Guideline)localObject[11], (Guideline)localObject[12]);
     this.rootLayout = ((ConstraintLayout)localObject[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
-    k();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public void f()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -77,7 +77,7 @@ public class PremiumFragmentBinding
   }
   
   @Override
-  public boolean j()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -89,17 +89,17 @@ public class PremiumFragmentBinding
   }
   
   @Override
-  public void k()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
   
   @Override
-  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import lib.binding.BindingComponent;
-import lib.binding.adapters.BindingAdapters;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 import app.model.PodSupplyItem;
-import common.lib.binding.res.BindingTags;
 
 /**
  * Shows the pod of a PodSupplyItem and hides the text when the pod is null. Bit 1 means a new
@@ -16,16 +15,16 @@ public class ReadingTextBindingImpl extends ReadingDataBinding {
     public long dirtyFlags = -1L;
     public final TextView valueText;
 
-    public ReadingTextBindingImpl(BindingComponent bindingComponent, View root) {
+    public ReadingTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ReadingTextBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReadingTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observer slot, 0, for the PodSupplyItem registered in setReadingData.
         super(bindingComponent, root, 1);
         this.valueText = (TextView) bindings[0];
         this.valueText.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +57,7 @@ public class ReadingTextBindingImpl extends ReadingDataBinding {
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            BindingAdapters.setText(this.valueText, valueString);
+            TextViewBindingAdapter.setText(this.valueText, valueString);
             this.valueText.setVisibility(valueTextVisibility);
         }
     }

@@ -9,11 +9,11 @@ import android.view.View;
 public class RecyclerFragmentBinding extends RecyclerBinding2 {
   public long mDirtyFlags = -1;
 
-  public RecyclerFragmentBinding(a.b.e_2 bindingComponent, View root) {
+  public RecyclerFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     // No id table is given; the root itself lands in slot 0 of a one-slot array.
     super(bindingComponent, root, 0, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.recyclerView.setTag(null);
-    root.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -9,11 +9,11 @@ import android.view.View;
 public class RecyclerFragmentBindingSecond extends RecyclerBaseBinding {
   public long mDirtyFlags = -1;
 
-  public RecyclerFragmentBindingSecond(a.b.e_2 bindingComponent, View root) {
+  public RecyclerFragmentBindingSecond(android.databinding.DataBindingComponent bindingComponent, View root) {
     // The root RecyclerView is mapped into slot 0 of a one-slot array.
     super(bindingComponent, root, 0, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.recyclerView.setTag(null);
-    root.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 

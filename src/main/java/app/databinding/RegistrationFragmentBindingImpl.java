@@ -6,14 +6,13 @@ import android.view.View;
 
 import app.api.request.RegisterRequest;
 import app.listeners2.ClickListener;
-import app.network.ApiManager;
+import app.session.SessionManager;
 import app.ui.callbacks.RegistrationCallback;
-import common.binding.BindingTags;
 import common.forms.FormUtils;
-import common.ui.ActivityUtils;
+import app.utils.ActivityUtils;
 import it.obvetro.mylife.fragments.RegistrationFragment;
-import support.binding.BindingComponent;
-import support.dialog.AppDialog;
+import android.databinding.DataBindingComponent;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Registration form binding. Submission checks each field, shows a loading dialog and sends the
@@ -25,9 +24,9 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
     public long mDirtyFlags = -1L;
 
     static {
-        // The title view id comes from the Mapbox R class, not the app's own R class, so the
+        // The title view id comes from the app's own R class, like the others, so the
         // layout has to use that id.
-        sViewsWithIds.put(com.mapbox.mapboxsdk.R.id.title, 2);
+        sViewsWithIds.put(it.obvetro.mylife.R.id.title, 2);
         sViewsWithIds.put(it.obvetro.mylife.R.id.layout_facebook_login, 3);
         sViewsWithIds.put(it.obvetro.mylife.R.id.facebook_login_button, 4);
         sViewsWithIds.put(it.obvetro.mylife.R.id.text_fill_registration_form, 5);
@@ -57,13 +56,13 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
     public final android.support.v4.widget.NestedScrollView root;
     public final android.view.View.OnClickListener submitCallback;
 
-    public RegistrationFragmentBindingImpl(BindingComponent bindingComponent, View root) {
+    public RegistrationFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 slots are needed: slot 0 for the root, slot 1 for the tagged title TextView and slots
         // 2 to 26 for the ids listed above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
-    private RegistrationFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegistrationFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the RegistrationFragmentBinding constructor. Slot 1 becomes
         // mapboxTitle and slot 2 becomes title.
         super(bindingComponent, root, 0
@@ -98,7 +97,7 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
         this.mapboxTitle.setTag(null);
         this.root = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.root.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // The single click id 1 is handled by onItemClick, which ignores the id.
         this.submitCallback = new ClickListener(this, 1);
         invalidateAll();
@@ -242,12 +241,12 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
         fragment.binding.inputLayoutPasswordConfirmation.setErrorEnabled(false);
 
         // Non-cancelable loading dialog shown while the registration request runs.
-        AppDialog.Builder builder = new AppDialog.Builder(fragment.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setView(it.obvetro.mylife.R.layout.load_more_content);
         // The dialog cannot be cancelled by the user. RegistrationCallback receives it so it can
         // close it when the request finishes.
-        builder.params.cancelable = false;
-        AppDialog dialog = builder.create();
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         dialog.show();
         // The request reads the EditTexts again instead of reusing the checked strings, so it
         // sends the raw text. The confirmation fields and the privacy checkbox are not sent.
@@ -255,9 +254,9 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
                 fragment.binding.lastName.getText().toString(), fragment.binding.clientCode.getText().toString(),
                 fragment.binding.fiscalCode.getText().toString(), fragment.binding.mobile.getText().toString(),
                 fragment.binding.email.getText().toString(), fragment.binding.password.getText().toString());
-        // Sends the request through ApiManager.instance.service. The result goes to
+        // Sends the request through SessionManager.instance.apiClient. The result goes to
         // RegistrationCallback, not to this binding.
-        ApiManager.instance.service.register(request, new RegistrationCallback(fragment, dialog));
+        SessionManager.instance.apiClient.execute(request, new RegistrationCallback(fragment, dialog));
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,16 +12,18 @@ import android.widget.TextView;
 
 import app.api.request.ResetPasswordRequest;
 import app.listeners2.ClickListener;
-import app.network.SessionManager;
+import app.session.SessionManager;
+import app.utils.ActivityUtils;
 import app.ui.callbacks.ResetPasswordCallback;
-import com.mapbox.mapboxsdk.R;
+import it.obvetro.mylife.R;
 import common.util.StringUtils;
+import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.ResetPasswordFragment;
 
 /**
  * Binds the reset-password layout and routes clicks on the two texts back to the fragment.
  */
-public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ClickListener.Listener {
+public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ClickListener.ClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -45,19 +48,19 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
 
   public long mDirtyFlags = -1;
 
-  public ResetPasswordBindingImpl(a.b.e_2 bindingComponent, View root) {
+  public ResetPasswordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed to the base constructor
-  private ResetPasswordBindingImpl(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+  private ResetPasswordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 1 and 2 become title and textCredentialsAccess, the views that get click listeners.
     super(bindingComponent, root, 0, (AutoCompleteTextView) bindings[6], (EditText) bindings[8], (TextInputLayout) bindings[5], (TextInputLayout) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[3]);
     this.mboundView01 = (NestedScrollView) bindings[0];
     this.mboundView01.setTag(null);
     this.title.setTag(null);
     this.textCredentialsAccess.setTag(null);
-    root.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(root);
     // Ids 1 and 2 choose the branch in onItemClick.
     mboundView1androidViewViewOnClickListener = new ClickListener(this, 1);
     mboundView2androidViewViewOnClickListener = new ClickListener(this, 2);
@@ -127,8 +130,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
     if (fragmentJavaLangObjectNull) {
       switch(id) {
         case 1: {
-          // Called with the activity before validating the input.
-          c.e.a.a.d.o.d0.a_2.f(Fragment.getActivity());
+          // Hides the keyboard before validating the input.
+          ActivityUtils.hideKeyboard(Fragment.getActivity());
           boolean valid = true;
           String clientCodeText = Fragment.binding.clientCode.getText().toString().trim();
           // Client code is checked first; if it is blank the fiscal code is not checked and only
@@ -141,36 +144,36 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
             } else {
               Fragment.binding.inputLayoutFiscalCode.setError(Fragment.getActivity()
                   .getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
-              Fragment.markInvalid(Fragment.binding.fiscalCode);
-              Fragment.focusInput(Fragment.binding.fiscalCode);
+              Fragment.highlightField(Fragment.binding.fiscalCode);
+              Fragment.focusField(Fragment.binding.fiscalCode);
               valid = false;
             }
           } else {
             Fragment.binding.inputLayoutClientCode.setError(Fragment.getActivity()
                 .getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
-            Fragment.markInvalid(Fragment.binding.clientCode);
-            Fragment.focusInput(Fragment.binding.clientCode);
+            Fragment.highlightField(Fragment.binding.clientCode);
+            Fragment.focusField(Fragment.binding.clientCode);
             valid = false;
           }
           // Request is sent only when both fields are non-blank.
           if (valid) {
             // non-cancelable progress dialog while the request runs
-            a.c.l.a.i_2.a_2 builder = new a.c.l.a.i_2.a_2(Fragment.getActivity());
-            builder.c(it.obvetro.mylife.R.layout.load_more_content);
+            AlertDialog.Builder builder = new AlertDialog.Builder(Fragment.getActivity());
+            builder.setView(it.obvetro.mylife.R.layout.load_more_content);
             // Clearing this flag makes the progress dialog non-cancelable.
-            builder.a_5.k = false;
-            a.c.l.a.i_2 dialog = builder.a();
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.create();
             dialog.show();
             // The request sends the raw field text, not the trimmed values that were validated.
             ResetPasswordRequest request = new ResetPasswordRequest(Fragment.binding.clientCode.getText().toString(), Fragment.binding.fiscalCode.getText().toString());
             // The callback gets the dialog so it can be closed when the response arrives.
-            SessionManager.instance.service.resetPassword(request, new ResetPasswordCallback(Fragment, dialog));
+            SessionManager.instance.apiClient.execute(request, new ResetPasswordCallback(Fragment, dialog));
           }
           break;
         }
         case 2: {
           // Listener id 2 goes back to login without any validation.
-          Fragment.listener.showLogin();
+          ((MainActivity) Fragment.getActivity()).openCustomerArea();
           break;
         }
       }

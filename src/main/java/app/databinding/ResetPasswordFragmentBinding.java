@@ -2,16 +2,19 @@ package app.databinding;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.api.model.request.ConfirmResetPasswordRequest;
-import app.callbacks.ResetPasswordCallback;
+import app.api.request.ResetPasswordConfirmRequest;
+import app.ui.callbacks.ResetPasswordCallback2;
 import app.listeners2.ClickListener;
-import app.network.ApiManager;
+import app.session.SessionManager;
+import app.utils.ActivityUtils;
+import common.util.StringUtils;
 
-import com.mapbox.mapboxsdk.R;
+import it.obvetro.mylife.R;
 
 import it.obvetro.mylife.fragments.ResetPasswordFragment;
 
@@ -19,13 +22,13 @@ import it.obvetro.mylife.fragments.ResetPasswordFragment;
  * Confirm step of the password reset: checks code, password and confirmation, then sends the
  * request.
  */
-public class ResetPasswordFragmentBinding extends ConfirmationBinding implements ClickListener.OnClickListener {
+public class ResetPasswordFragmentBinding extends ConfirmationBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // title comes from the mapbox R class while the other ids come from the app R class; the
-        // two must resolve to the view in this layout.
+        // title, like the other ids, comes from the app R class; each must resolve to the view in
+        // this layout.
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(it.obvetro.mylife.R.id.text_fill_reset_password_form, 3);
         sViewsWithIds.put(it.obvetro.mylife.R.id.code, 5);
@@ -41,10 +44,10 @@ public class ResetPasswordFragmentBinding extends ConfirmationBinding implements
     // listeners
     public final View.OnClickListener mcallback1;
 
-    public ResetPasswordFragmentBinding(@Nullable a.b.e_2 bindingComponent, @NonNull View root) {
+    public ResetPasswordFragmentBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ResetPasswordFragmentBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[5]
@@ -58,8 +61,8 @@ public class ResetPasswordFragmentBinding extends ConfirmationBinding implements
             );
         this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.previousButton.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        this.title.setTag(null);
+        setRootTag(root);
         this.mcallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -82,8 +85,8 @@ public class ResetPasswordFragmentBinding extends ConfirmationBinding implements
         }
     }
     @Override
-    public void setFragment(@Nullable ResetPasswordFragment.ConfirmationFragment fragment) {
-        this.fragment = fragment;
+    public void setConfirmationFragment(@Nullable ResetPasswordFragment.ConfirmationFragment fragment) {
+        this.mConfirmationFragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,78 +108,78 @@ public class ResetPasswordFragmentBinding extends ConfirmationBinding implements
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.previousButton.setOnClickListener(mcallback1);
+            this.title.setOnClickListener(mcallback1);
         }
     }
     // callback impls
     @Override
     public final void onItemClick(int arg0, android.view.View arg1) {
         // localize variables for thread safety
-        ResetPasswordFragment.ConfirmationFragment fragment = this.fragment;
+        ResetPasswordFragment.ConfirmationFragment fragment = this.mConfirmationFragment;
         boolean valid = true;
 
         // Without a fragment the click is ignored and no validation or request is made.
         boolean fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-            c.e.a.a.d.o.d0.a_2.f(fragment.getActivity());
-            String code = c.a.b.a.a_2.l(fragment.binding.code);
+            ActivityUtils.hideKeyboard(fragment.getActivity());
+            String code = StringUtils.trimmedText(fragment.binding.confirmationField);
             // The two emptiness checks test the same thing; a whitespace-only entry is not empty
             // by either check.
             if (!code.isEmpty() && !TextUtils.isEmpty(code)) {
-                fragment.binding.inputLayoutCode.setErrorEnabled(false);
-                String password = c.a.b.a.a_2.l(fragment.binding.password);
+                fragment.binding.inputLayoutConfirmation.setErrorEnabled(false);
+                String password = StringUtils.trimmedText(fragment.binding.newPassword);
                 if (!password.isEmpty() && !TextUtils.isEmpty(password)) {
-                    fragment.binding.inputLayoutPassword.setErrorEnabled(false);
-                    String passwordConfirmation = c.a.b.a.a_2.l(fragment.binding.passwordConfirmation);
+                    fragment.binding.inputLayoutNewPassword.setErrorEnabled(false);
+                    String passwordConfirmation = StringUtils.trimmedText(fragment.binding.repeatPassword);
                     if (!passwordConfirmation.isEmpty() && !TextUtils.isEmpty(passwordConfirmation)) {
                         // Passwords must match exactly, case included; a mismatch marks the
                         // confirmation field.
                         if (password.equals(passwordConfirmation)) {
-                            fragment.binding.inputLayoutPasswordConfirmation.setErrorEnabled(false);
+                            fragment.binding.inputLayoutRepeatPassword.setErrorEnabled(false);
                         } else {
-                            fragment.binding.inputLayoutPasswordConfirmation.setError(fragment.getActivity()
+                            fragment.binding.inputLayoutRepeatPassword.setError(fragment.getActivity()
                                     .getString(it.obvetro.mylife.R.string.string_le_password_inserite_non_corrispondono));
-                            fragment.highlightField(fragment.binding.passwordConfirmation);
-                            fragment.focusField(fragment.binding.passwordConfirmation);
+                            fragment.highlightField(fragment.binding.repeatPassword);
+                            fragment.focusField(fragment.binding.repeatPassword);
                             valid = false;
                         }
                     } else {
-                        fragment.binding.inputLayoutPasswordConfirmation.setError(fragment.getActivity()
+                        fragment.binding.inputLayoutRepeatPassword.setError(fragment.getActivity()
                                 .getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
-                        fragment.highlightField(fragment.binding.passwordConfirmation);
-                        fragment.focusField(fragment.binding.passwordConfirmation);
+                        fragment.highlightField(fragment.binding.repeatPassword);
+                        fragment.focusField(fragment.binding.repeatPassword);
                         valid = false;
                     }
                 } else {
-                    fragment.binding.inputLayoutPassword.setError(fragment.getActivity()
+                    fragment.binding.inputLayoutNewPassword.setError(fragment.getActivity()
                             .getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
-                    fragment.highlightField(fragment.binding.password);
-                    fragment.focusField(fragment.binding.password);
+                    fragment.highlightField(fragment.binding.newPassword);
+                    fragment.focusField(fragment.binding.newPassword);
                     valid = false;
                 }
             } else {
-                fragment.binding.inputLayoutCode.setError(fragment.getActivity()
+                fragment.binding.inputLayoutConfirmation.setError(fragment.getActivity()
                         .getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
-                fragment.highlightField(fragment.binding.code);
-                fragment.focusField(fragment.binding.code);
+                fragment.highlightField(fragment.binding.confirmationField);
+                fragment.focusField(fragment.binding.confirmationField);
                 valid = false;
             }
             // The request is sent only once every check has passed; otherwise the fields just show
             // their errors.
             if (valid) {
                 // non-cancelable dialog shown while the request runs
-                a.c.l.a.i_2.a_2 builder = new a.c.l.a.i_2.a_2(fragment.getActivity());
-                builder.c(it.obvetro.mylife.R.layout.load_more_content);
-                // Makes the dialog non-cancelable, so it stays up until ResetPasswordCallback,
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+                builder.setView(it.obvetro.mylife.R.layout.load_more_content);
+                // Makes the dialog non-cancelable, so it stays up until ResetPasswordCallback2,
                 // which receives it, closes it.
-                builder.a_5.k = false;
-                a.c.l.a.i_2 dialog = builder.a();
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // The request reads the raw EditText text, not the values returned by the helper
                 // used for validation.
-                ConfirmResetPasswordRequest request = new ConfirmResetPasswordRequest(fragment.binding.code.getText().toString(),
-                        fragment.binding.password.getText().toString());
-                ApiManager.instance.api.resetPassword(request, new ResetPasswordCallback(fragment, dialog));
+                ResetPasswordConfirmRequest request = new ResetPasswordConfirmRequest(fragment.binding.confirmationField.getText().toString(),
+                        fragment.binding.newPassword.getText().toString());
+                SessionManager.instance.apiClient.execute(request, new ResetPasswordCallback2(fragment, dialog));
             }
         }
     }

@@ -15,7 +15,7 @@ public abstract class SaveThePlanetBinding extends ViewDataBinding {
         public final android.widget.ImageView leftImage;
     @NonNull
         public final android.widget.ImageView rightImage;
-        public SaveThePlanetFragment mfragment;
+        public SaveThePlanetFragment mFragment;
 
     /**
      * promoOdd is accepted but not kept as a field.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.listeners2.ClickListener;
-import binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.fragments.SaveThePlanetFragment;
 
@@ -28,12 +28,12 @@ public class SaveThePlanetLinearBinding extends SaveThePlanetBinding implements 
   public final android.view.View.OnClickListener clickListenerOne;
   public final android.view.View.OnClickListener clickListenerTwo;
 
-  public SaveThePlanetLinearBinding(BindingComponent bindingComponent, View root) {
+  public SaveThePlanetLinearBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the linear layout, 1 and 2 the left and right images, 3 the text view.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SaveThePlanetLinearBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SaveThePlanetLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
@@ -87,7 +87,7 @@ public class SaveThePlanetLinearBinding extends SaveThePlanetBinding implements 
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // A click before setFragment, or after it was set to null, is dropped instead of throwing.
     SaveThePlanetFragment fragment = mFragment;
     // fragment != null

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.listeners2.ClickListener;
-import binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.fragments.SaveThePlanetFragment;
 
@@ -27,12 +27,12 @@ public class SaveThePlanetScrollBinding extends SaveThePlanetBinding implements 
   public final android.view.View.OnClickListener clickListenerTwo;
   public final android.view.View.OnClickListener clickListenerOne;
 
-  public SaveThePlanetScrollBinding(BindingComponent bindingComponent, View root) {
+  public SaveThePlanetScrollBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 is the scroll view, 1 and 2 the left and right images, 3 the text view.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SaveThePlanetScrollBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SaveThePlanetScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
@@ -86,7 +86,7 @@ public class SaveThePlanetScrollBinding extends SaveThePlanetBinding implements 
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // A click before setFragment, or after it was set to null, is dropped instead of throwing.
     SaveThePlanetFragment fragment = mFragment;
     // fragment != null

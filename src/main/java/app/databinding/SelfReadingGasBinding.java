@@ -3,6 +3,7 @@ package app.databinding;
 import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.app.AlertDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import app.api.request.SetAutoRequest;
 import app.listeners2.ClickListener;
 import app.session.SessionManager;
 import app.ui.callbacks.SelfReadingResultCallback;
+import common.util.StringUtils;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.SelfReadingGasFragment;
@@ -35,26 +37,26 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
     public final View.OnClickListener backListener;
     public long dirtyFlags = -1L;
 
-    public SelfReadingGasBinding(a.b.e_2 bindingComponent, View view) {
+    public SelfReadingGasBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // Eight view slots: 0 to 2 from tags, 3 to 7 from the id table.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 8, null, indexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, indexes));
     }
 
-    private SelfReadingGasBinding(a.b.e_2 bindingComponent, View view, Object[] object) {
+    private SelfReadingGasBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] object) {
         super(bindingComponent, view, 0, (TextView) object[1], (TextView) object[5], (EditText) object[7], (Button) object[2], (TextView) object[3], (TextView) object[4], (TextView) object[6]);
         this.dateTextView.setTag(null);
         this.scrollView = (NestedScrollView) object[0];
         this.scrollView.setTag(null);
         this.saveButton.setTag(null);
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
         // Id 2 saves and id 1 goes back; onItemClick switches on these numbers.
         this.saveListener = new ClickListener(this, 2);
         this.backListener = new ClickListener(this, 1);
-        this.k();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -67,7 +69,7 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,15 +80,15 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
 
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.r();
+        requestRebind();
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -100,8 +102,8 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(5);
-        this.r();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -120,23 +122,23 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
                 boolean hasFragment = selfReadingGasFragment != null;
                 if (!(hasFragment && selfReadingGasFragment.getActivity() != null)) return;
                 // An empty reading shows a message and sends nothing.
-                if (c.a.b.a.a_2.i(selfReadingGasFragment.binding.gasEditText)) {
-                    c.a.b.a.a_2.f((MainActivity) selfReadingGasFragment.getActivity(),
+                if (StringUtils.isEmpty(selfReadingGasFragment.binding.gasEditText)) {
+                    StringUtils.showToast((MainActivity) selfReadingGasFragment.getActivity(),
                             "Il campo lettura attuale non pu\u00f2 essere vuoto", 0);
                 } else {
                     // Non-cancelable loading dialog shown while the reading is sent
-                    a.c.l.a.i_2.a_2 builder = new a.c.l.a.i_2.a_2(selfReadingGasFragment.getActivity());
-                    builder.c(R.layout.load_more_content);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(selfReadingGasFragment.getActivity());
+                    builder.setView(R.layout.load_more_content);
                     // Sets the dialog as non-cancelable so the user cannot dismiss it while the
                     // request runs.
-                    builder.a_5.k = false;
-                    a.c.l.a.i_2 dialog = builder.a();
+                    builder.setCancelable(false);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     // The callback receives the dialog so it can close it when the request
                     // finishes.
-                    SetAutoRequest request = new SetAutoRequest("gas", selfReadingGasFragment.supplyPoint.code,
+                    SetAutoRequest request = new SetAutoRequest("gas", selfReadingGasFragment.pdr.pdr,
                             selfReadingGasFragment.binding.gasEditText.getText().toString());
-                    SessionManager.instance.apiClient.sendSelfReading(request,
+                    SessionManager.instance.apiClient.execute(request,
                             new SelfReadingResultCallback(selfReadingGasFragment, dialog));
                 }
                 return;

@@ -1,10 +1,9 @@
 package app.databinding;
 
-import lib.binding.BindingComponent;
-import lib.support.app.dialog.AlertDialog;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import app.listeners2.ClickListener;
 import app.ui.callbacks.CallSupportListener;
 import app.ui.callbacks.DismissDialogListener;
-import common.lib.binding.res.BindingTags;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.fragments.SelfReadingLightFirstPageFragment;
 import it.obvetro.mylife.widget.CheckableRelativeLayout;
@@ -22,7 +20,7 @@ import it.obvetro.mylife.widget.CheckableRelativeLayout;
  * Binds the back and next clicks for the first self-reading page. Source 1 pops the back stack and
  * source 2 continues or shows a call-support dialog.
  */
-public class SelfReadingLightBinding2 extends SelfReadingLightBinding implements ClickListener.Callback {
+public class SelfReadingLightBinding2 extends SelfReadingLightBinding implements ClickListener.ClickCallback {
     public final View.OnClickListener backListener;
     public long dirtyFlags = -1L;
     public final View.OnClickListener submitListener;
@@ -44,12 +42,12 @@ public class SelfReadingLightBinding2 extends SelfReadingLightBinding implements
 
     public final NestedScrollView scrollView;
 
-    public SelfReadingLightBinding2(BindingComponent bindingComponent, View root) {
+    public SelfReadingLightBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine slots: three tagged views plus the six ids listed above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SelfReadingLightBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelfReadingLightBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the superclass parameter order. For example, slot 5 and slot 7 are
         // the two checkable meter cards, and slots 6 and 8 are their images.
         super(bindingComponent, root, 0, (TextView) bindings[1], (CheckableRelativeLayout) bindings[5], (CheckableRelativeLayout) bindings[7], (ImageView) bindings[6], (ImageView) bindings[8], (Button) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
@@ -59,7 +57,7 @@ public class SelfReadingLightBinding2 extends SelfReadingLightBinding implements
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag((Object) null);
         this.nextButton.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         this.backListener = new ClickListener(this, 1);
         this.submitListener = new ClickListener(this, 2);
         invalidateAll();
@@ -128,15 +126,11 @@ public class SelfReadingLightBinding2 extends SelfReadingLightBinding implements
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-                // Fills the builder's params directly rather than through the setter methods.
-                AlertController.AlertParams params = builder.P;
-                params.mMessage = "Per comunicare l'autolettura del tuo contatore contatta questo numero 800 123 456";
+                builder.setMessage("Per comunicare l'autolettura del tuo contatore contatta questo numero 800 123 456");
                 CallSupportListener callListener = new CallSupportListener(fragment);
-                params.mPositiveButtonText = "Chiama";
-                params.mPositiveButtonListener = callListener;
+                builder.setPositiveButton("Chiama", callListener);
                 DismissDialogListener closeListener = new DismissDialogListener(fragment);
-                params.mNegativeButtonText = "Chiudi";
-                params.mNegativeButtonListener = closeListener;
+                builder.setNegativeButton("Chiudi", closeListener);
                 builder.create().show();
             }
         } else if (sourceId == 1) {

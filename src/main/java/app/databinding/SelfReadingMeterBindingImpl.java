@@ -1,7 +1,7 @@
 package app.databinding;
 
-import lib.binding.BindingComponent;
-import lib.support.app.dialog.AlertDialog;
+import android.databinding.DataBindingComponent;
+import android.support.v7.app.AlertDialog;
 import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
@@ -13,9 +13,8 @@ import android.widget.TextView;
 import app.api.request.SetAutoRequest;
 import app.listeners2.ClickListener;
 import app.ui.callbacks.MeterReadingCallback;
-import common.lib.binding.res.BindingTags;
-import common.lib.util.text.StringUtils;
-import app.client.core.session.SessionManager;
+import common.util.StringUtils;
+import app.session.SessionManager;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.SelfReadingNewEletricMeter;
@@ -24,7 +23,7 @@ import it.obvetro.mylife.fragments.SelfReadingNewEletricMeter;
  * Binds the back and submit clicks of the meter reading form. Submit checks that all six fields
  * are filled and that each current reading exceeds its previous one, then sends the readings.
  */
-public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding implements ClickListener.Callback {
+public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding implements ClickListener.ClickCallback {
     public final View.OnClickListener backListener;
     public long dirtyFlags = -1L;
     public final View.OnClickListener submitListener;
@@ -51,11 +50,11 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
 
     public final NestedScrollView scrollView;
 
-    public SelfReadingMeterBindingImpl(BindingComponent bindingComponent, View root) {
+    public SelfReadingMeterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private SelfReadingMeterBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelfReadingMeterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots must line up with the superclass parameters: 8 to 10 are the current readings and
         // 11 to 13 the previous ones.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[5], (EditText) bindings[8], (EditText) bindings[9], (EditText) bindings[10], (EditText) bindings[11], (EditText) bindings[12], (EditText) bindings[13], (Button) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7]);
@@ -63,7 +62,7 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag((Object) null);
         this.submitButton.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         // Source 2 is submit and source 1 is back; onItemClick dispatches on these ids.
         this.submitListener = new ClickListener(this, 2);
         this.backListener = new ClickListener(this, 1);
@@ -149,10 +148,10 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
                             builder.setView(R.layout.load_more_content);
                             // The progress dialog cannot be cancelled, so the user waits until
                             // MeterReadingCallback receives the alert.
-                            builder.P.mCancelable = false;
+                            builder.setCancelable(false);
                             AlertDialog alert = builder.create();
                             alert.show();
-                            SessionManager.Api.ApiClient.request(request, new MeterReadingCallback(meter, alert));
+                            SessionManager.instance.apiClient.execute(request, new MeterReadingCallback(meter, alert));
                             return;
                         }
                         return;

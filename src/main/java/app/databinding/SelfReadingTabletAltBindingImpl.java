@@ -64,12 +64,12 @@ public class SelfReadingTabletAltBindingImpl extends SelfReadingTabletBinding im
 
     public long dirtyFlags = -1L;
 
-    public SelfReadingTabletAltBindingImpl(a.b.e_2 bindingComponent, View view) {
+    public SelfReadingTabletAltBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view) {
         // Thirty slots, one for each index from 0 to 29; adding a view means raising this count.
-        this(bindingComponent, view, n(bindingComponent, view, 30, null, idsMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 30, null, idsMap));
     }
 
-    private SelfReadingTabletAltBindingImpl(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    private SelfReadingTabletAltBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The indexes must line up with idsMap and with the parent's parameter order. For example,
         // 17 is date_self_reading and 24 to 29 are the light fields F1 to F3, current then
         // previous.
@@ -109,7 +109,7 @@ public class SelfReadingTabletAltBindingImpl extends SelfReadingTabletBinding im
         // Clears the tags used to find the views, so a tag lookup does not find them again.
         this.cancelButton.setTag(null);
 
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
 
         // These ids select the branch in onItemClick: 1 sends the light reading and 2 sends the
         // gas reading.
@@ -148,7 +148,7 @@ public class SelfReadingTabletAltBindingImpl extends SelfReadingTabletBinding im
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -165,8 +165,8 @@ public class SelfReadingTabletAltBindingImpl extends SelfReadingTabletBinding im
             dirtyFlags |= 0x1L;
         }
         // Notifies observers of property id 5 and then schedules a rebind.
-        e(5);
-        r();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override

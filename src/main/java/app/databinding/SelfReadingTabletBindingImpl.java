@@ -64,12 +64,12 @@ public class SelfReadingTabletBindingImpl extends SelfReadingTabletBinding imple
 
     public long dirtyFlags = -1L;
 
-    public SelfReadingTabletBindingImpl(a.b.e_2 bindingComponent, View view) {
+    public SelfReadingTabletBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view) {
         // Thirty slots, one for each index from 0 to 29; adding a view means raising this count.
-        this(bindingComponent, view, n(bindingComponent, view, 30, null, idsMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 30, null, idsMap));
     }
 
-    private SelfReadingTabletBindingImpl(a.b.e_2 bindingComponent, View view, Object[] bindings) {
+    private SelfReadingTabletBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The indexes must line up with idsMap and with the parent's parameter order. For example,
         // 17 is date_self_reading and 24 to 29 are the light fields F1 to F3, current then
         // previous.
@@ -109,7 +109,7 @@ public class SelfReadingTabletBindingImpl extends SelfReadingTabletBinding imple
         // Clears the tags used to find the views, so a tag lookup does not find them again.
         this.cancelButton.setTag(null);
 
-        view.setTag(c.a.a.a.a_2.dataBinding, this);
+        setRootTag(view);
 
         // These ids select the branch in onItemClick: 2 sends the gas reading and 1 sends the
         // light reading.
@@ -149,7 +149,7 @@ public class SelfReadingTabletBindingImpl extends SelfReadingTabletBinding imple
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -166,8 +166,8 @@ public class SelfReadingTabletBindingImpl extends SelfReadingTabletBinding imple
             dirtyFlags |= 0x1L;
         }
         // Notifies observers of property id 5 and then schedules a rebind.
-        e(5);
-        r();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override

@@ -9,11 +9,11 @@ import android.widget.TextView;
 public class SingleTextBindingAlt extends TextViewBinding {
   public long mDirtyFlags = -1;
 
-  public SingleTextBindingAlt(a.b.e_2 bindingComponent, View root) {
+  public SingleTextBindingAlt(android.databinding.DataBindingComponent bindingComponent, View root) {
     // The root TextView is mapped into slot 0 of a one-slot array.
     super(bindingComponent, root, 0, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
-    root.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 

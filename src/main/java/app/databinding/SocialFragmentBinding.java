@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import app.listeners2.ClickListener;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.fragments.SocialFragment;
@@ -33,13 +33,13 @@ public class SocialFragmentBinding
     sViewsWithIds.put(R.id.textView, 6);
   }
   
-  public SocialFragmentBinding(e_2 paramBindingComponent, View paramView)
+  public SocialFragmentBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 7, null, sViewsWithIds));
+    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 7, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private SocialFragmentBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  private SocialFragmentBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
   {
     // Slots 2 and 4 become the fourth and fifth icons, so slot order follows the position of the
     // arguments.
@@ -51,14 +51,14 @@ public class SocialFragmentBinding
     this.scrollView.setTag(null);
     this.fourthIcon.setTag(null);
     this.fifthIcon.setTag(null);
-    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(paramView);
     // Listener ids 1 to 5 are matched by the switch in onItemClick.
     this.mCallback4 = new ClickListener(this, 4);
     this.mCallback5 = new ClickListener(this, 5);
     this.mCallback2 = new ClickListener(this, 2);
     this.mCallback3 = new ClickListener(this, 3);
     this.mCallback1 = new ClickListener(this, 1);
-    k();
+    invalidateAll();
   }
   
   @Override
@@ -114,7 +114,7 @@ public class SocialFragmentBinding
   }
   
   @Override
-  public void f()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -135,7 +135,7 @@ public class SocialFragmentBinding
   }
   
   @Override
-  public boolean j()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -147,13 +147,13 @@ public class SocialFragmentBinding
   }
   
   @Override
-  public void k()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    r();
+    requestRebind();
   }
   
   @Override
@@ -164,12 +164,12 @@ public class SocialFragmentBinding
     {
       this.dirtyFlags |= 0x1;
     }
-    e(5);
-    r();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
   
   @Override
-  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

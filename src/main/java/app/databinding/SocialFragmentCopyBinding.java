@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 import app.listeners2.ClickListener;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.fragments.SocialFragment;
@@ -34,13 +34,13 @@ public class SocialFragmentCopyBinding
     sViewsWithIds.put(R.id.textView, 6);
   }
   
-  public SocialFragmentCopyBinding(e_2 paramBindingComponent, View paramView)
+  public SocialFragmentCopyBinding(DataBindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.n(paramBindingComponent, paramView, 7, null, sViewsWithIds));
+    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 7, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private SocialFragmentCopyBinding(e_2 paramBindingComponent, View paramView, Object[] localObject)
+  private SocialFragmentCopyBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
   {
     // Slots 2 and 4 map to the fourth and fifth icons.
     super(paramBindingComponent, paramView, 0, (ImageView)localObject[1], (ImageView)localObject[3], (ImageView)localObject[5], (TextView)localObject[6], (ImageView)localObject[2], (ImageView)localObject[4]);
@@ -51,13 +51,13 @@ public class SocialFragmentCopyBinding
     this.scrollView.setTag(null);
     this.fourthIcon.setTag(null);
     this.fifthIcon.setTag(null);
-    paramView.setTag(c.a.a.a.a_2.dataBinding, this);
+    setRootTag(paramView);
     this.mCallback4 = new ClickListener(this, 4);
     this.mCallback5 = new ClickListener(this, 5);
     this.mCallback2 = new ClickListener(this, 2);
     this.mCallback3 = new ClickListener(this, 3);
     this.mCallback1 = new ClickListener(this, 1);
-    k();
+    invalidateAll();
   }
   
   @Override
@@ -111,7 +111,7 @@ public class SocialFragmentCopyBinding
   }
   
   @Override
-  public void f()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -132,7 +132,7 @@ public class SocialFragmentCopyBinding
   }
   
   @Override
-  public boolean j()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -144,13 +144,13 @@ public class SocialFragmentCopyBinding
   }
   
   @Override
-  public void k()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    r();
+    requestRebind();
   }
   
   @Override
@@ -161,12 +161,12 @@ public class SocialFragmentCopyBinding
     {
       this.dirtyFlags |= 0x1;
     }
-    e(5);
-    r();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
   
   @Override
-  public boolean o(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
 
@@ -17,19 +17,19 @@ public class TabletMainContentBinding extends MainContentBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tablet_bottom_bar, 1);
-    // The home button is looked up by an id taken from the Mapbox library's R class.
-    sViewsWithIds.put(com.mapbox.mapboxsdk.R.id.home, 2);
+    // The home button is looked up by the app's own R.id.home.
+    sViewsWithIds.put(it.obvetro.mylife.R.id.home, 2);
     sViewsWithIds.put(R.id.consumer_area, 3);
     sViewsWithIds.put(R.id.news, 4);
     sViewsWithIds.put(R.id.social, 5);
   }
   public long mDirtyFlags = -1L;
 
-  public TabletMainContentBinding(BindingComponent bindingComponent, View root) {
+  public TabletMainContentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private TabletMainContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TabletMainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The nulls line up with imageView, button and toolbar in the base constructor.
     super(bindingComponent, root, 0
         , (android.support.design.widget.CoordinatorLayout) bindings[0]

@@ -3,10 +3,9 @@ package app.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.mapbox.mapboxsdk.R;
+import it.obvetro.mylife.R;
 
-import common.binding.BindingTags;
-import support.binding.BindingComponent;
+import android.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a NestedScrollView root and a single title text view. It has no
@@ -18,25 +17,25 @@ public class TitleBindingImpl extends TitleBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // The title id comes from the Mapbox R class imported above, so the layout has to use that
+        // The title id comes from the app R class imported above, so the layout has to use that
         // id.
         sViewsWithIds.put(R.id.title, 1);
     }
 
     public final android.support.v4.widget.NestedScrollView root;
 
-    public TitleBindingImpl(BindingComponent bindingComponent, View root) {
+    public TitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots are needed: slot 0 for the root and slot 1 for the title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TitleBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
         );
         this.root = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.root.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.request.model.Request;
-import app.api.model.filter.ConsumptionFilter;
+import app.base.core.api.model.filters.ConsumptionFilter;
 import app.model.ConsumptionItem;
 import app.model.PodSupplyItem;
 

@@ -1,7 +1,7 @@
 package app.api.request;
 
 import app.request.model.Request;
-import app.api.model.filter.NewsFilter;
+import app.base.core.api.model.filters.NewsFilter;
 import app.model.NewsItem;
 
 import java.util.ArrayList;

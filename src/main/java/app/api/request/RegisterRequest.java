@@ -51,8 +51,8 @@ public class RegisterRequest extends Request {
         json.put("PASSWORD_CONFIRM", this.password);
         json.put("CONFIRM_MODE", "otp");
         // Links the Facebook account only when a current access token exists.
-        if (AccessToken.b() != null) {
-            json.put("FACEBOOK_ID", AccessToken.b().m);
+        if (AccessToken.getCurrentAccessToken() != null) {
+            json.put("FACEBOOK_ID", AccessToken.getCurrentAccessToken().getUserId());
         }
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Placeholder result for calls whose reply carries no payload; the JSON constructor ignores its
  * input.
  */
-public class EmptyResponse extends a.b.a_2 implements Serializable {
+public class EmptyResponse extends android.databinding.BaseObservable implements Serializable {
 
     public EmptyResponse() {}
 

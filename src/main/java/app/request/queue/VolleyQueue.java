@@ -2,10 +2,10 @@ package app.request.queue;
 
 import android.content.Context;
 
-import c.a.c.g_2;
-import c.a.c.j_2;
-import c.a.c.n.d_2;
-import c.a.c.n.f_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
@@ -14,38 +14,19 @@ import java.io.File;
  */
 public class VolleyQueue {
 
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Builds the queue with an on-disk cache under the app cache directory, then starts its
      * dispatchers.
      */
     public VolleyQueue(Context context) {
-        c.a.c.n.b_2 httpStack = new c.a.c.n.b_2(new f_2());
+        BasicNetwork httpStack = new BasicNetwork(new HurlStack());
         File cacheDir = new File(context.getCacheDir(), "volley");
-        j_2 queue = new j_2(new d_2(cacheDir), httpStack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), httpStack);
 
-        // stop any running dispatchers before starting fresh ones
-        c.a.c.b_2 cacheDispatcher = queue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.g = true;
-            cacheDispatcher.interrupt();
-        }
-        g_2[] dispatchers = queue.h;
-        int index = 0;
-        for (g_2 dispatcher : dispatchers) {
-            if (dispatcher != null) {
-                dispatcher.f = true;
-                dispatcher.interrupt();
-            }
-        }
-        (queue.i = new c.a.c.b_2(queue.c, queue.d, queue.e, queue.g)).start();
-        // index is still 0 here; the stop loop above never advances it, so every slot is refilled.
-        for (; index < queue.h.length; index++) {
-            g_2 dispatcher = new g_2(queue.d, queue.f, queue.e, queue.g);
-            queue.h[index] = dispatcher;
-            dispatcher.start();
-        }
+        // start() stops any running dispatchers before starting fresh ones
+        queue.start();
         requestQueue = queue;
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.support.design.widget.Snackbar;
 
-import a.c.l.a.i_2;
+import android.support.v7.app.AlertDialog;
 import app.request.callback.ResultHandler;
 import app.request.model.ApiException;
 import app.request.model.Request;
@@ -14,9 +14,9 @@ import it.obvetro.mylife.fragments.RegistrationFragment;
 
 public final class ActivationConfirmCallback implements ResultHandler {
     public final RegistrationFragment.ConfirmationFragment confirmationFragment;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public ActivationConfirmCallback(RegistrationFragment.ConfirmationFragment confirmationFragment, i_2 dialog) {
+    public ActivationConfirmCallback(RegistrationFragment.ConfirmationFragment confirmationFragment, AlertDialog dialog) {
         this.confirmationFragment = confirmationFragment;
         this.dialog = dialog;
     }
@@ -40,7 +40,7 @@ public final class ActivationConfirmCallback implements ResultHandler {
         } else {
 
             if (confirmationFragment.getActivity() != null) {
-                Snackbar.f(((MainActivity) confirmationFragment.getActivity()).getRootLayout(), e.message, 0).e();
+                Snackbar.make(((MainActivity) confirmationFragment.getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
             }
 
         }

@@ -31,7 +31,7 @@ public final class BillsPageCallback implements ResultHandler {
             billsFragment.tlcFetching = false;
             if (pageIndex < billsFragment.tlcList.size()) {
 
-                billsFragment.loadTlcPage(billsFragment.tlcList.get(pageIndex).documentNumber, pageIndex + 1);
+                billsFragment.loadTlcPage(billsFragment.tlcList.get(pageIndex).tlc, pageIndex + 1);
             } else {
 
                 billsFragment.tlcLoaded = true;
@@ -43,12 +43,12 @@ public final class BillsPageCallback implements ResultHandler {
         } else {
 
             if (pageIndex < billsFragment.tlcList.size()) {
-                billsFragment.loadTlcPage(billsFragment.tlcList.get(pageIndex).documentNumber, pageIndex + 1);
+                billsFragment.loadTlcPage(billsFragment.tlcList.get(pageIndex).tlc, pageIndex + 1);
 
             } else {
 
                 if (billsFragment.tlcFetching && billsFragment.getActivity() != null) {
-                    Snackbar.f(((MainActivity) billsFragment.getActivity()).getRootLayout(), error.message, 0).e();
+                    Snackbar.make(((MainActivity) billsFragment.getActivity()).getRootLayout(), error.message, Snackbar.LENGTH_LONG).show();
                 }
 
                 billsFragment.tlcLoaded = true;

@@ -13,8 +13,8 @@ public final class BillsPrimaryToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (billsFragment.binding.filters.primaryToggle.isChecked()) {
-            billsFragment.binding.filters.secondaryToggle.setChecked(false);
+        if (billsFragment.binding.header.luceRadio.isChecked()) {
+            billsFragment.binding.header.gasRadio.setChecked(false);
             billsFragment.applyFilters();
         }
     }

@@ -41,7 +41,7 @@ public final class BillsResponseCallback implements ResultHandler {
         } else {
 
             if (billsFragment.getActivity() != null) {
-                Snackbar.f(((MainActivity) billsFragment.getActivity()).getRootLayout(), error.message, 0).e();
+                Snackbar.make(((MainActivity) billsFragment.getActivity()).getRootLayout(), error.message, Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -13,8 +13,8 @@ public final class BillsSecondaryToggleListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        if (billsFragment.binding.filters.secondaryToggle.isChecked()) {
-            billsFragment.binding.filters.primaryToggle.setChecked(false);
+        if (billsFragment.binding.header.gasRadio.isChecked()) {
+            billsFragment.binding.header.luceRadio.setChecked(false);
             billsFragment.applyFilters();
         }
     }

@@ -16,7 +16,7 @@ public class CallSupportListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+"800000000"));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+"800123456"));
         fragment.startActivity(intent);
     }
 }

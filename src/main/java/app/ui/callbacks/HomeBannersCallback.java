@@ -42,10 +42,10 @@ public final class HomeBannersCallback implements ResultHandler {
 
                 } else {
 
-                    homeFragment.imageLoader = homeFragment.new BannerPagerAdapter(homeFragment.getChildFragmentManager(), images);
+                    homeFragment.pagerAdapter = homeFragment.new BannerPagerAdapter(homeFragment.getChildFragmentManager(), images);
 
                     homeFragment.binding.viewPager.setPageTransformer(true, new PagerPageChangeListener());
-                    homeFragment.binding.viewPager.setAdapter(homeFragment.imageLoader);
+                    homeFragment.binding.viewPager.setAdapter(homeFragment.pagerAdapter);
 
                     homeFragment.loadState = 1;
                 }
@@ -54,7 +54,7 @@ public final class HomeBannersCallback implements ResultHandler {
         } else {
 
             if (homeFragment.getActivity() != null) {
-                Snackbar.f(((MainActivity) homeFragment.getActivity()).getRootLayout(), e.message, 0).e();
+                Snackbar.make(((MainActivity) homeFragment.getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -4,7 +4,11 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import app.model.ConsumptionItem;
 import app.request.callback.ResultHandler;
@@ -52,12 +56,12 @@ public class LightConsumptionCallback implements ResultHandler {
                 type3Entries.add(new BarEntry(i, type3Items.get(i).getEnergyValueLong().longValue()));
             }
 
-            c.d.a.a.d.b_2 barDataSet1 = new c.d.a.a.d.b_2(type1Entries, "Fascia 1");
-            barDataSet1.L0(lightFragment.getResources().getColor(R.color.colorAccent));
-            c.d.a.a.d.b_2 barDataSet2 = new c.d.a.a.d.b_2(type2Entries, "Fascia 2");
-            barDataSet2.L0(lightFragment.getResources().getColor(R.color.colorPrimaryDark));
-            c.d.a.a.d.b_2 barDataSet3 = new c.d.a.a.d.b_2(type3Entries, "Fascia 3");
-            barDataSet3.L0(lightFragment.getResources().getColor(R.color.colorTabBar));
+            BarDataSet barDataSet1 = new BarDataSet(type1Entries, "Fascia 1");
+            barDataSet1.setColor(lightFragment.getResources().getColor(R.color.colorAccent));
+            BarDataSet barDataSet2 = new BarDataSet(type2Entries, "Fascia 2");
+            barDataSet2.setColor(lightFragment.getResources().getColor(R.color.colorPrimaryDark));
+            BarDataSet barDataSet3 = new BarDataSet(type3Entries, "Fascia 3");
+            barDataSet3.setColor(lightFragment.getResources().getColor(R.color.colorTabBar));
 
             float GROUP_SPACE = 0.1f;
             float BAR_SPACE = 0.1f;
@@ -68,89 +72,33 @@ public class LightConsumptionCallback implements ResultHandler {
                 BAR_SPACE = 0.05f;
             }
 
-            c.d.a.a.d.a_2 data = new c.d.a.a.d.a_2(barDataSet1, barDataSet2, barDataSet3);
+            BarData data = new BarData(barDataSet1, barDataSet2, barDataSet3);
             // Bar width 0.2 with three sets: tablet group = 3*(0.2+0.1)+0.1 = 1.0; phone =
             // 3*(0.2+0.05)+0.25 = 1.0.
-            data.j = (0.2f);
+            data.setBarWidth(0.2f);
 
-            for (c.d.a.a.g.b.e_2 set : data.i) {
-                set.e(false);
+            for (IDataSet set : data.getDataSets()) {
+                set.setDrawValues(false);
             }
 
             lightFragment.binding.chart.setData(data);
             lightFragment.binding.chart.setVisibleXRangeMaximum(5);
 
             BarChart chart = lightFragment.binding.chart;
-            if (chart.getBarData() == null) {
-                throw new RuntimeException("You need to set data for the chart before grouping bars.");
-            }
-            c.d.a.a.d.a_2 chartData = chart.getBarData();
+            chart.groupBars(0f, GROUP_SPACE, BAR_SPACE);
 
-            // Grouping needs at least two data sets; three are always added above.
-            if (chartData.i.size() <= 1) {
-                throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
-            }
-
-            int datasetCount = chartData.i.size();
-            int groupCount = chartData.f().V();
-            float start = 0f;
-
-            float groupSpace = GROUP_SPACE / 2f;
-            float barSpace = BAR_SPACE / 2f;
-            float barWidthHalf = chartData.j / 2f;
-
-            // Width of one group; each group starts exactly this far after the previous one.
-            float translationY = (datasetCount * (chartData.j + BAR_SPACE)) + GROUP_SPACE;
-
-            // Places the bars of each band side by side inside every group
-            for (int i = 0; i < groupCount; i++) {
-                float x = start + groupSpace;
-                for (c.d.a.a.g.b.a_2 iSet : chartData.i) {
-                    // Each bar's centre sits half a bar-gap plus half a bar width past the
-                    // previous edge.
-                    x = x + barSpace + barWidthHalf;
-                    c.d.a.a.g.b.e_2 set = (c.d.a.a.g.b.e_2) iSet;
-
-                    // Sets shorter than the first one are skipped for missing indices.
-                    if (i < set.V()) {
-                        BarEntry entry = (BarEntry) set.l0(i);
-                        if (entry != null) {
-                            entry.d = x;
-                        }
-                    }
-                    x = x + barWidthHalf + barSpace;
-                }
-                x += groupSpace;
-                // Snaps the next group start to exactly translationY even if float sums drift.
-                float translationAmount = translationY - (x - start);
-                if (translationAmount > 0 || translationAmount < 0) {
-                    x += translationAmount;
-                }
-                start = x;
-            }
-
-            // Bounds are recomputed after moving entry x values so the chart's range matches the
-            // shifted bars.
-            chartData.a();
-            chart.m();
-
-            c.d.a.a.c.h_2 xAxis = lightFragment.binding.chart.getXAxis();
-            xAxis.m = (true);
-            xAxis.j = 1;
-            xAxis.k = true;
-            xAxis.q = (true);
-            xAxis.t = (0.0f);
-            xAxis.u = Math.abs(xAxis.s - xAxis.t);
+            XAxis xAxis = lightFragment.binding.chart.getXAxis();
+            xAxis.setCenterAxisLabels(true);
+            xAxis.setGranularity(1f);
+            xAxis.setAxisMinimum(0.0f);
             // Axis runs from 0 to the entry count plus one, leaving room for the last group.
             float xAxisMaxNumber = type1Entries.size() + 1;
-            xAxis.r = true;
-            xAxis.s = (xAxisMaxNumber);
-            xAxis.u = Math.abs(xAxis.s - xAxis.t);
-            xAxis.x = (2);
-            xAxis.l = false;
+            xAxis.setAxisMaximum(xAxisMaxNumber);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
 
             // Labels come from the first band's items, the same list that fixed the bar count.
-            xAxis.e = (new ConsumptionAxisFormatter(type1Items));
+            xAxis.setValueFormatter(new ConsumptionAxisFormatter(type1Items));
             lightFragment.binding.legend.setVisibility(View.VISIBLE);
             lightFragment.binding.note.setVisibility(View.VISIBLE);
             lightFragment.binding.chart.invalidate();
@@ -165,13 +113,11 @@ public class LightConsumptionCallback implements ResultHandler {
             lightFragment.binding.chart.setNoDataText("Consumi non presenti per POD o intervallo di date selezionato");
             BarChart chart = lightFragment.binding.chart;
             // Clearing the chart data makes the no-data text draw on invalidate.
-            chart.c_4 = null;
-            chart.A = false;
-            chart.B = null;
+            chart.clear();
             chart.invalidate();
             lightFragment.binding.chart.invalidate();
         } else if (lightFragment.getActivity() != null) {
-            Snackbar.f(((MainActivity) lightFragment.getActivity()).getRootLayout(), apiException.message, 0).e();
+            Snackbar.make(((MainActivity) lightFragment.getActivity()).getRootLayout(), apiException.message, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -2,22 +2,21 @@ package app.ui.callbacks;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertController;
 
-import a.c.l.a.i_2;
+import android.support.v7.app.AlertDialog;
 import app.request.callback.ResultHandler;
 import app.request.model.ApiException;
 import app.request.model.Request;
-import common.mobile.ui.util.StringUtils;
+import common.util.StringUtils;
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.SelfReadingNewEletricMeter;
 
 public class MeterReadingCallback implements ResultHandler {
 
     public final SelfReadingNewEletricMeter meterFragment;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public MeterReadingCallback(SelfReadingNewEletricMeter meterFragment, i_2 dialog) {
+    public MeterReadingCallback(SelfReadingNewEletricMeter meterFragment, AlertDialog dialog) {
         this.meterFragment = meterFragment;
         this.dialog = dialog;
     }
@@ -29,12 +28,10 @@ public class MeterReadingCallback implements ResultHandler {
         if (meterFragment.getActivity() != null) {
             if (error == null) {
 
-                i_2.a_2 builder = new i_2.a_2(meterFragment.getActivity());
-                AlertController.b_2 params = builder.a_5;
+                AlertDialog.Builder builder = new AlertDialog.Builder(meterFragment.getActivity());
 
-                params.f = "La sua autolettura è stata inviata correttamente";
-                params.g = "OK";
-                params.h = new DialogInterface.OnClickListener() {
+                builder.setMessage("La sua autolettura è stata inviata correttamente");
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -42,27 +39,25 @@ public class MeterReadingCallback implements ResultHandler {
                         SelfReadingNewEletricMeter.clearFields(meterFragment);
 
                     }
-                };
-                params.l = new DialogInterface.OnCancelListener() {
+                });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
                     }
-                };
+                });
 
 
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
 
             } else {
                 if (error.message.equals("success")) {
 
-                    i_2.a_2 builder = new i_2.a_2(meterFragment.getActivity());
-                    AlertController.b_2 params = builder.a_5;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(meterFragment.getActivity());
 
-                    params.f = "La sua autolettura è stata inviata correttamente";
-                    params.g = "OK";
-                    params.h = new DialogInterface.OnClickListener() {
+                    builder.setMessage("La sua autolettura è stata inviata correttamente");
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -70,15 +65,15 @@ public class MeterReadingCallback implements ResultHandler {
                             SelfReadingNewEletricMeter.clearFields(meterFragment);
 
                         }
-                    };
-                    params.l = new DialogInterface.OnCancelListener() {
+                    });
+                    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
                         }
-                    };
+                    });
 
 
-                    Dialog dialog = builder.a();
+                    Dialog dialog = builder.create();
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
 
@@ -86,7 +81,7 @@ public class MeterReadingCallback implements ResultHandler {
                 }else {
 
 
-                    StringUtils.showMessage((MainActivity) meterFragment.getActivity(), "La sua autolettura non è stata elaborata correttamente, controlla che i campi non siano vuoti.", 0);
+                    StringUtils.showToast((MainActivity) meterFragment.getActivity(), "La sua autolettura non è stata elaborata correttamente, controlla che i campi non siano vuoti.", 0);
 
 
 

@@ -30,7 +30,7 @@ public class OpenRequestCallback implements ResultHandler {
             // Each call appends, so a repeated result adds a second placeholder and duplicates.
             openRequestFragment.contractAdapter.notifyDataSetChanged();
         } else if (openRequestFragment.getActivity() != null) {
-            Snackbar.f(((MainActivity) openRequestFragment.getActivity()).getRootLayout(), apiException.message, 0).e();
+            Snackbar.make(((MainActivity) openRequestFragment.getActivity()).getRootLayout(), apiException.message, Snackbar.LENGTH_LONG).show();
         }
     }
 }

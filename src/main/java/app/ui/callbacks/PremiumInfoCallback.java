@@ -7,7 +7,7 @@ import app.api.request.PremiumRequest;
 import app.request.callback.ResultHandler;
 import app.request.model.ApiException;
 import app.request.model.Request;
-import common.mobile.ui.util.StringUtils;
+import common.util.StringUtils;
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.EneganPremiumFragment;
 
@@ -38,7 +38,7 @@ public final class PremiumInfoCallback implements ResultHandler {
         if (error != null) {
 
             if (fragment.getActivity() != null) {
-                StringUtils.showMessage((MainActivity) fragment.getActivity(), "Errore nel recupero dati dell'operazione premium", 0);
+                StringUtils.showToast((MainActivity) fragment.getActivity(), "Errore nel recupero dati dell'operazione premium", 0);
             }
 
         } else {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.support.design.widget.Snackbar;
 
-import a.c.l.a.i_2;
+import android.support.v7.app.AlertDialog;
 import app.request.callback.ResultHandler;
 import app.request.model.ApiException;
 import app.request.model.Request;
@@ -14,9 +14,9 @@ import it.obvetro.mylife.fragments.RegistrationFragment;
 
 public final class RegistrationCallback implements ResultHandler {
     public final RegistrationFragment registrationFragment;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public RegistrationCallback(RegistrationFragment registrationFragment, i_2 dialog) {
+    public RegistrationCallback(RegistrationFragment registrationFragment, AlertDialog dialog) {
         this.registrationFragment = registrationFragment;
         this.dialog = dialog;
     }
@@ -35,12 +35,12 @@ public final class RegistrationCallback implements ResultHandler {
                     .putLong(registrationFragment.getContext().getString(R.string.activation_code_key), System.currentTimeMillis())
                     .commit();
 
-            registrationFragment.listener.onRegistrationCompleted();
+            registrationFragment.listener.onRegistrationRequestedConfirmation();
 
         } else {
 
             if (registrationFragment.getActivity() != null) {
-                Snackbar.f(((MainActivity) registrationFragment.getActivity()).getRootLayout(), e.message, 0).e();
+                Snackbar.make(((MainActivity) registrationFragment.getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
             }
 
         }

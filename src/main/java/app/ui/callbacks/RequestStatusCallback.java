@@ -22,20 +22,20 @@ public class RequestStatusCallback implements ResultHandler {
     @Override
     public void onResult(Request request, ApiException apiException) {
         // Assumes the last item is the loading row; an empty list here would throw.
-        requestStatusFragment.items.remove(requestStatusFragment.items.size() - 1);
-        requestStatusFragment.adapter.d(requestStatusFragment.items.size());
+        requestStatusFragment.requestItems.remove(requestStatusFragment.requestItems.size() - 1);
+        requestStatusFragment.adapter.notifyItemRemoved(requestStatusFragment.requestItems.size());
         if (apiException == null) {
             RequestsRequest requestsRequest = (RequestsRequest) request;
             // Insert start is taken after the removal, so new rows begin where the loading row
             // was.
-            int position = requestStatusFragment.items.size();
+            int position = requestStatusFragment.requestItems.size();
             // A null page adds nothing, and the range notification then covers no new rows.
             if (requestsRequest.requests!=null)
-            requestStatusFragment.items.addAll(requestsRequest.requests);
+            requestStatusFragment.requestItems.addAll(requestsRequest.requests);
 
-            requestStatusFragment.adapter.a_5.b(position, requestStatusFragment.items.size());
+            requestStatusFragment.adapter.notifyItemRangeInserted(position, requestStatusFragment.requestItems.size() - position);
         } else if (requestStatusFragment.getActivity() != null) {
-            Snackbar.f(((MainActivity) requestStatusFragment.getActivity()).getRootLayout(), apiException.message, 0).e();
+            Snackbar.make(((MainActivity) requestStatusFragment.getActivity()).getRootLayout(), apiException.message, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.support.design.widget.Snackbar;
 
-import a.c.l.a.i_2;
+import android.support.v7.app.AlertDialog;
 import app.request.callback.ResultHandler;
 import app.request.model.ApiException;
 import app.request.model.Request;
@@ -12,9 +12,9 @@ import it.obvetro.mylife.fragments.ResetPasswordFragment;
 
 public final class ResetPasswordCallback implements ResultHandler {
     public final ResetPasswordFragment resetPasswordFragment;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public ResetPasswordCallback(ResetPasswordFragment resetPasswordFragment, i_2 dialog) {
+    public ResetPasswordCallback(ResetPasswordFragment resetPasswordFragment, AlertDialog dialog) {
         this.resetPasswordFragment = resetPasswordFragment;
         this.dialog = dialog;
     }
@@ -32,7 +32,7 @@ public final class ResetPasswordCallback implements ResultHandler {
         } else {
 
             if (resetPasswordFragment.getActivity() != null) {
-                Snackbar.f(((MainActivity) resetPasswordFragment.getActivity()).getRootLayout(), e.message, 0).e();
+                Snackbar.make(((MainActivity) resetPasswordFragment.getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.app.Dialog;
 import android.support.design.widget.Snackbar;
+import android.support.v7.app.AlertDialog;
 
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.ResetPasswordFragment;
@@ -12,7 +13,7 @@ import it.obvetro.mylife.fragments.ResetPasswordFragment;
  */
 public final class ResetPasswordCallback2 implements app.request.callback.ResultHandler {
     public final ResetPasswordFragment.ConfirmationFragment confirmationFragment;
-    public final a.c.l.a.i_2 progressDialog;
+    public final AlertDialog progressDialog;
 
     @Override
     public final void onResult(app.request.model.Request request, app.request.model.ApiException apiException) {
@@ -23,11 +24,11 @@ public final class ResetPasswordCallback2 implements app.request.callback.Result
         if (apiException == null) {
             confirmationFragment.listener.onResetPasswordRequested();
         } else if (confirmationFragment.getActivity() != null) {
-            Snackbar.f(((MainActivity) confirmationFragment.getActivity()).getRootLayout(), apiException.message, 0).e();
+            Snackbar.make(((MainActivity) confirmationFragment.getActivity()).getRootLayout(), apiException.message, Snackbar.LENGTH_LONG).show();
         }
     }
 
-    public ResetPasswordCallback2(ResetPasswordFragment.ConfirmationFragment confirmationFragment, a.c.l.a.i_2 progressDialog) {
+    public ResetPasswordCallback2(ResetPasswordFragment.ConfirmationFragment confirmationFragment, AlertDialog progressDialog) {
         this.confirmationFragment = confirmationFragment;
         this.progressDialog = progressDialog;
     }

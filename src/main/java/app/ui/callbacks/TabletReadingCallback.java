@@ -2,22 +2,21 @@ package app.ui.callbacks;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertController;
 
-import a.c.l.a.i_2;
+import android.support.v7.app.AlertDialog;
 import app.request.callback.ResultHandler;
 import app.request.model.ApiException;
 import app.request.model.Request;
-import common.mobile.ui.util.StringUtils;
+import common.util.StringUtils;
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.SelfReadingTabletFragment;
 
 public class TabletReadingCallback implements ResultHandler {
 
     public final SelfReadingTabletFragment tabletFragment;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public TabletReadingCallback(SelfReadingTabletFragment tabletReadingFragment, i_2 dialog) {
+    public TabletReadingCallback(SelfReadingTabletFragment tabletReadingFragment, AlertDialog dialog) {
         this.tabletFragment = tabletReadingFragment;
         this.dialog = dialog;
     }
@@ -28,12 +27,10 @@ public class TabletReadingCallback implements ResultHandler {
         if (tabletFragment.getActivity() != null) {
             if (error == null) {
 
-                i_2.a_2 builder = new i_2.a_2(tabletFragment.getActivity());
-                AlertController.b_2 params = builder.a_5;
+                AlertDialog.Builder builder = new AlertDialog.Builder(tabletFragment.getActivity());
 
-                params.f = "La sua autolettura è stata inviata correttamente";
-                params.g = "OK";
-                params.h = new DialogInterface.OnClickListener() {
+                builder.setMessage("La sua autolettura è stata inviata correttamente");
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -42,27 +39,25 @@ public class TabletReadingCallback implements ResultHandler {
 
 
                     }
-                };
-                params.l = new DialogInterface.OnCancelListener() {
+                });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
                     }
-                };
+                });
 
 
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
 
             } else {
                 if (error.message.equals("success")) {
 
-                    i_2.a_2 builder = new i_2.a_2(tabletFragment.getActivity());
-                    AlertController.b_2 params = builder.a_5;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(tabletFragment.getActivity());
 
-                    params.f = "La sua autolettura è stata inviata correttamente";
-                    params.g = "OK";
-                    params.h = new DialogInterface.OnClickListener() {
+                    builder.setMessage("La sua autolettura è stata inviata correttamente");
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -70,20 +65,20 @@ public class TabletReadingCallback implements ResultHandler {
                             SelfReadingTabletFragment.resetFormAndGoHome(tabletFragment);
 
                         }
-                    };
-                    params.l = new DialogInterface.OnCancelListener() {
+                    });
+                    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
                         }
-                    };
+                    });
 
-                    Dialog dialog = builder.a();
+                    Dialog dialog = builder.create();
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
 
                 }else{
 
-                    StringUtils.showMessage((MainActivity) tabletFragment.getActivity(), "La sua autolettura non è stata elaborata correttamente, controlla che i campi non siano vuoti.", 0);
+                    StringUtils.showToast((MainActivity) tabletFragment.getActivity(), "La sua autolettura non è stata elaborata correttamente, controlla che i campi non siano vuoti.", 0);
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.api.request.SitiRequest;
 import app.request.callback.ResultHandler;
 import app.request.model.ApiException;
 import app.request.model.Request;
-import app.mobile.client.session.SessionManager;
+import app.session.SessionManager;
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.UserFragment;
 
@@ -21,7 +21,7 @@ public class UserListCallback implements ResultHandler {
     @Override
     public void onResult(Request request, ApiException error) {
         userFragment.items.remove(userFragment.items.size() - 1);
-        userFragment.adapter.d(userFragment.items.size());
+        userFragment.adapter.notifyItemRemoved(userFragment.items.size());
 
         if (error == null) {
             SitiRequest cRequest = (SitiRequest) request;
@@ -48,11 +48,11 @@ public class UserListCallback implements ResultHandler {
                 SessionManager.instance.getSession().tlcs = cRequest.tlcs;
             }
 
-            userFragment.adapter.a_5.b(positionStart, userFragment.items.size());
+            userFragment.adapter.notifyItemRangeInserted(positionStart, userFragment.items.size() - positionStart);
 
         } else {
             if (userFragment.getActivity() != null) {
-                Snackbar.f(((MainActivity) userFragment.getActivity()).getRootLayout(), error.message, 0).e();
+                Snackbar.make(((MainActivity) userFragment.getActivity()).getRootLayout(), error.message, Snackbar.LENGTH_LONG).show();
             }
 
 

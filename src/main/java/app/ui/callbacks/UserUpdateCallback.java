@@ -2,34 +2,34 @@ package app.ui.callbacks;
 
 import android.app.Dialog;
 import android.support.design.widget.Snackbar;
+import android.support.v7.app.AlertDialog;
 
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.UserFragment;
 
 /**
- * Result handler for the user update: closes the progress dialog, then reloads profile and
- * refreshes settings on success, or shows the error.
+ * Result handler for the user update: closes the progress dialog, then rebinds the customer
+ * header on success, or shows the error.
  */
 public final class UserUpdateCallback implements app.request.callback.ResultHandler {
-    public final UserFragment.UserListener owner;
-    public final a.c.l.a.i_2 progressDialog;
+    public final UserFragment fragment;
+    public final AlertDialog progressDialog;
 
     @Override
     public final void onResult(app.request.model.Request request, app.request.model.ApiException apiException) {
-        UserFragment.UserListener owner = this.owner;
+        UserFragment fragment = this.fragment;
         Dialog dialog = this.progressDialog;
         // Dismissed first so the dialog never stays up, whatever the outcome.
         dialog.dismiss();
         if (apiException == null) {
-            owner.fragment.profile.reload();
-            owner.fragment.settings.refresh();
-        } else if (owner.fragment.getActivity() != null) {
-            Snackbar.f(((MainActivity) owner.fragment.getActivity()).getRootLayout(), apiException.message, 0).e();
+            fragment.adapter.notifyItemChanged(0);
+        } else if (fragment.getActivity() != null) {
+            Snackbar.make(((MainActivity) fragment.getActivity()).getRootLayout(), apiException.message, Snackbar.LENGTH_LONG).show();
         }
     }
 
-    public UserUpdateCallback(UserFragment.UserListener userListener, a.c.l.a.i_2 progressDialog) {
-        this.owner = userListener;
+    public UserUpdateCallback(UserFragment fragment, AlertDialog progressDialog) {
+        this.fragment = fragment;
         this.progressDialog = progressDialog;
     }
 }

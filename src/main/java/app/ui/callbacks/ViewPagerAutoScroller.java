@@ -17,7 +17,7 @@ public final class ViewPagerAutoScroller implements Runnable {
 
         // Start next page scroll
         int counter = index + 1;
-        int lastCounter = viewpager.getChildCount();
+        int lastCounter = viewpager.getAdapter() == null ? 0 : viewpager.getAdapter().getCount();
         viewpager.setCurrentItem(counter >= lastCounter ? 0 : counter, true);
     }
 }

@@ -1,7 +1,7 @@
 package it.obvetro.mylife;
 
-import a.b.DataBindingComponent;
-import a.b.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBinderMapper;
 
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -79,7 +79,7 @@ import java.util.List;
  * sLocalIdLookup, the LAYOUT_ constants, the switch in getDataBinder and LayoutIdLookup must all
  * be kept in step when a layout is added or removed.
  */
-public class DataBinderMapperImpl extends a.b.DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The local constants start at 1 because 0 is what sLocalIdLookup returns for an unknown layout;
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends a.b.DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, which keeps views[0] below from being
     // read out of range.
     if(views == null || views.length == 0) {

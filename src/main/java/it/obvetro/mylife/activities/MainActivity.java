@@ -28,7 +28,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import c.c.k0.m;
+import com.facebook.login.LoginManager;
 
 import com.facebook.AccessToken;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -48,13 +48,14 @@ import core.app.base.network.Credentials;
 import app.api.request.SuggestionsRequest;
 import core.app.base.utils.CryptoUtils;
 import core.app.base.utils.FragmentNavigator;
-import core.app.base.utils.SessionManager;
+import app.session.SessionManager;
 
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.application.AppClass;
 import it.obvetro.mylife.fragments.BannerSliderFragment;
 import it.obvetro.mylife.fragments.BillsFragment;
 import it.obvetro.mylife.fragments.ContactFragment;
+import it.obvetro.mylife.fragments.EneganPremiumFragment;
 import it.obvetro.mylife.fragments.GreenEnergyFragment;
 import it.obvetro.mylife.fragments.LightConsumptionFragment;
 import it.obvetro.mylife.fragments.ListNewsFragment;
@@ -89,18 +90,18 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class MainActivity
     extends AppCompatActivity
-    implements NavigationView.b_2,
-        BannerSliderFragment.OnBannerClickListener,
-        LoginFragment.Callbacks,
-        RegistrationFragment.Callbacks,
-        ResetPasswordFragment.Callbacks,
-        SelfReadingFirstPageFragment.Callbacks,
-        SelfReadingLightFirstPageFragment.Callbacks,
-        c.g.a.a_2.a_3,
+    implements NavigationView.OnNavigationItemSelectedListener,
+        BannerSliderFragment.BannerSliderOnClickListener,
+        LoginFragment.OnFragmentInteractionListener,
+        RegistrationFragment.RegistrationListener,
+        ResetPasswordFragment.ResetPasswordFragmentListener,
+        SelfReadingFirstPageFragment.SelfReadingFirstPageListener,
+        SelfReadingLightFirstPageFragment.SelfReadingLightListener,
+        SaveThePlanetFragment.SaveThePlanetListener,
         ListNewsFragment.OnNewsClickListener,
         RadioGroup.OnCheckedChangeListener,
         View.OnClickListener,
-        UserFragment.Callbacks
+        UserFragment.UserFragmentListener
 {
 
     /**
@@ -144,7 +145,7 @@ public class MainActivity
             binding.drawerContent.toolbar
         );
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         // Setup toggle
@@ -165,15 +166,12 @@ public class MainActivity
                 super.onDrawerSlide(drawerView, slideOffset);
                 // Move the content along with the drawer
                 float moveFactor = (binding.navigationView.getWidth() * slideOffset);
-                binding.drawerContent.activity.setTranslationX(moveFactor);
+                binding.drawerContent.coordinatorLayout.setTranslationX(moveFactor);
             }
         };
 
         // Configure the listeners
-        binding.drawerContent.menuGroup.setOnCheckedChangeListener(this);
-        binding.drawerContent.menuButton.setOnClickListener(this);
-        binding.drawerContent.shareButton.setOnClickListener(this);
-        binding.drawerContent.helpButton.setOnClickListener(this);
+        binding.drawerContent.bottomBar.setOnCheckedChangeListener(this);
         binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
@@ -207,19 +205,13 @@ public class MainActivity
         // Go home
         goHome();
 
-        // Hide unused elements
-        binding.drawerContent.topBanner.setVisibility(View.GONE);
-        binding.drawerContent.menuButton.setVisibility(View.GONE);
-        binding.drawerContent.shareButton.setVisibility(View.GONE);
-        binding.drawerContent.helpButton.setVisibility(View.GONE);
-
     }
 
     /**
      * Other methods
      */
     public CoordinatorLayout getRootLayout() {
-        return binding.drawerContent.activity;
+        return binding.drawerContent.coordinatorLayout;
     }
 
     /**
@@ -315,7 +307,7 @@ public class MainActivity
                 Intent changeToBrowser;
                 try {
                     Uri webpage = Uri.parse(promo.url);
-                    changeToBrowser = new Intent(Intent.ACTION_VIEW);
+                    changeToBrowser = new Intent(Intent.ACTION_VIEW, webpage);
                     boolean isIntentSafe = changeToBrowser.resolveActivityInfo(getPackageManager(), 0) != null;
                     if(isIntentSafe) {
                         changeToBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -495,10 +487,10 @@ public class MainActivity
      */
     public void onNavItemChecked(android.widget.CompoundButton parent, boolean checked) {
         if ( parent.getId() == R.id.nav_home) {
-            binding.drawerLayout.d(false);
+            binding.drawerLayout.closeDrawers();
             goHome();
         } else if(parent.getId() == R.id.nav_logout) {
-            binding.drawerLayout.d(false);
+            binding.drawerLayout.closeDrawers();
             onUserAction();
         } else if (checked) {
             if (parent.getId() == R.id.nav_customer_area) {
@@ -511,6 +503,39 @@ public class MainActivity
                 binding.navigationView.getMenu().setGroupVisible(R.id.group_customer_area, false);
             }
         }
+    }
+
+    /**
+     * Drawer item selected: opens the screen of the same name
+     * @param item
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_home: goHome(); break;
+            case R.id.nav_customer_area: openCustomerArea(); break;
+            case R.id.nav_self_reading: openSelfReading(); break;
+            case R.id.nav_become_client: openBecomeClient(); break;
+            case R.id.nav_premium: FragmentNavigator.instance.navigate(new EneganPremiumFragment(), "PREMIUM"); break;
+            case R.id.nav_logout: onUserAction(); break;
+        }
+        binding.drawerLayout.closeDrawers();
+        return true;
+    }
+
+    /**
+     * Green energy banner of the save-the-planet page
+     */
+    @Override
+    public void onGreenEnergySelected() {
+        FragmentNavigator.instance.navigateWithBackStack(new GreenEnergyFragment(), "GREENENERGY");
+    }
+
+    /**
+     * Green Apes banner of the save-the-planet page: the page hides it
+     */
+    @Override
+    public void onGreenApesSelected() {
     }
 
     /**
@@ -527,12 +552,11 @@ public class MainActivity
                 findItem(R.id.nav_self_reading).setVisible(false);
             binding.navigationView.getMenu().
                 findItem(R.id.nav_become_client).setVisible(true);
-            binding.drawerContent.bannerView.setVisibility(View.GONE);
-            Snackbar.make(binding.drawerContent.activity, "Logout riuscito", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(binding.drawerContent.coordinatorLayout, "Logout riuscito", Snackbar.LENGTH_LONG).show();
             goHome();
         }
 
-        m.b().e();
+        LoginManager.getInstance().logOut();
 
     }
 
@@ -588,7 +612,7 @@ public class MainActivity
         // Fetch the Firebase instance id
         if (firebaseEnabled) {
             new FirebaseInstance();
-            FirebaseInstanceId.getInstance().b();
+            FirebaseInstanceId.getInstance().getToken();
             getApplicationContext();
         }
 
@@ -760,7 +784,7 @@ public class MainActivity
         View                        view
     ) {
 
-        onCheckedChanged(binding.drawerContent.menuGroup, binding.drawerContent.menuGroup.getCheckedRadioButtonId());
+        onCheckedChanged(binding.drawerContent.bottomBar, binding.drawerContent.bottomBar.getCheckedRadioButtonId());
 
     }
 

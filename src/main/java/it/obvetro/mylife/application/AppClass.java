@@ -3,14 +3,14 @@ package it.obvetro.mylife.application;
 import android.app.Application;
 import android.content.Context;
 
-import c.c.h0.e.h_2;
-import c.c.h0.g.e_2;
-import c.c.y.n;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
+import com.facebook.appevents.AppEventsLogger;
 
 import app.api.ApiClient;
 import app.session.SessionManager;
 
-import f.a.a.a.a_2;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 import it.obvetro.mylife.R;
 
@@ -31,18 +31,18 @@ public class AppClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        n.a(this);
+        AppEventsLogger.activateApp(this);
         // Must be set before the client setup below, so code reached from it can already use
         // getAppContext.
         contextRef = new WeakReference<>(getApplicationContext());
 
-        a_2.a(this);
-        h_2.a_2 builder = h_2.a(this);
-        builder.c(new e_2());
-        builder.d(true);
-        builder.b(true);
+        JodaTimeAndroid.init(this);
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(this);
+        builder.setProgressiveJpegConfig(new SimpleProgressiveJpegConfig());
+        builder.setResizeAndRotateEnabledForNetwork(true);
+        builder.setDownsampleEnabled(true);
 
-        c.c.f0.b.a.a_2.a(this, builder.a());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this, builder.build());
 
         ApiClient apiClient = ApiClient.getInstance();
         apiClient.setScheme(getString(R.string.scheme_http_api));
@@ -57,7 +57,7 @@ public class AppClass extends Application {
         apiClient.setIds(ids);
         // The session gets the client first, then the client takes the session as its token
         // provider; both links are needed for authenticated calls.
-        SessionManager.session.setApiClient(apiClient);
-        apiClient.setTokenProvider(SessionManager.session.getSession());
+        SessionManager.instance.setApiClient(apiClient);
+        apiClient.setTokenProvider(SessionManager.instance.getSession());
     }
 }

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import app.databinding.BannerSliderBaseBinding;
 import app.model.PromoItem;
@@ -59,9 +59,9 @@ public class BannerSliderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_screen_slide_banner, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_screen_slide_banner, container, false);
         binding.setFragment(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override
@@ -76,9 +76,9 @@ public class BannerSliderFragment extends Fragment {
         // Prefers the large image, falls back to the small one, and loads nothing if both URLs are
         // null.
         if (banner.largeImageUrl != null) {
-            e_2.e(this).e(banner.largeImageUrl).h().i().k(binding.bannerImage);
+            Glide.with(this).load(banner.largeImageUrl).centerCrop().crossFade().into(binding.bannerImage);
         } else if (banner.smallImageUrl != null) {
-            e_2.e(this).e(banner.smallImageUrl).h().i().k(binding.bannerImage);
+            Glide.with(this).load(banner.smallImageUrl).centerCrop().crossFade().into(binding.bannerImage);
         }
     }
 

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -147,7 +147,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
      */
     public void loadPdrPage(String pdr, final int nextPage) {
         BgasRequest request = new BgasRequest(pdr);
-        SessionManager.session.apiClient.execute(request, new ResultHandler() {
+        SessionManager.instance.apiClient.execute(request, new ResultHandler() {
             @Override
             public void onResult(Request req, ApiException e) {
                 if (e == null) {
@@ -183,7 +183,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
      */
     public void loadPodPage(String pod, final int nextPage) {
         BlucRequest request = new BlucRequest(pod);
-        SessionManager.session.apiClient.execute(request, new ResultHandler() {
+        SessionManager.instance.apiClient.execute(request, new ResultHandler() {
             @Override
             public void onResult(Request req, ApiException e) {
                 if (e == null) {
@@ -218,7 +218,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
      */
     public void loadTlcPage(String tlc, int nextPage) {
         BtlcRequest request = new BtlcRequest(tlc);
-        SessionManager.session.apiClient.execute(request, new BillsPageCallback(this, nextPage));
+        SessionManager.instance.apiClient.execute(request, new BillsPageCallback(this, nextPage));
     }
 
 
@@ -305,9 +305,9 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
         public View bindView(int position, View convertView, ViewGroup parent) {
             ThreeTextBinding binding;
             if (convertView == null) {
-                binding = f_2.d(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
+                binding = DataBindingUtil.inflate(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
             } else {
-                binding = f_2.b(convertView);
+                binding = DataBindingUtil.getBinding(convertView);
             }
             if (getItem(position) != null) {
                 binding.thirdText.setText(getItem(position) instanceof PodSupplyItem ? getContext().getString(R.string.string_pod) :
@@ -347,7 +347,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
                 binding.firstText.setText("");
                 binding.thirdText.setText("");
             }
-            return binding.l;
+            return binding.getRoot();
         }
     }
 
@@ -361,16 +361,16 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
         tlcItems = new ArrayList<>();
         // These lists may be null; onViewCreated replaces null or empty ones with empty lists and
         // marks that kind loaded.
-        pdrList = SessionManager.session.getSession().pdrs;
-        podList = SessionManager.session.getSession().pods;
-        tlcList = SessionManager.session.getSession().tlcs;
+        pdrList = SessionManager.instance.getSession().pdrs;
+        podList = SessionManager.instance.getSession().pods;
+        tlcList = SessionManager.instance.getSession().tlcs;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_bills, container, false);
-        return binding.l;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bills, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -399,7 +399,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
         // setupFilters.
         displayItems.add(null);
         if (podList != null && podList.size() > 0) {
-            loadPodPage(podList.get(0).pod, 0);
+            loadPodPage(podList.get(0).pod, 1);
         } else {
             podList = new ArrayList<>();
             // With no supplies of a kind that kind counts as loaded at once, so setupFilters can
@@ -407,13 +407,13 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
             podLoaded = true;
         }
         if (pdrList != null && pdrList.size() > 0) {
-            loadPdrPage(pdrList.get(0).pdr, 0);
+            loadPdrPage(pdrList.get(0).pdr, 1);
         } else {
             pdrList = new ArrayList<>();
             pdrLoaded = true;
         }
         if (tlcList != null && tlcList.size() > 0) {
-            loadTlcPage(tlcList.get(0).tlc, 0);
+            loadTlcPage(tlcList.get(0).tlc, 1);
         } else {
             tlcList = new ArrayList<>();
             tlcLoaded = true;

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -27,8 +27,8 @@ public class ContactFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_contact, container, false);
-        return binding.l;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -42,8 +42,8 @@ public class EneganPremiumFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = f_2.d(inflater, R.layout.fragment_enegan_premium_fragment, container, false);
-        return binding.l;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_enegan_premium_fragment, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -88,6 +88,6 @@ public class EneganPremiumFragment extends Fragment {
         PremiumRequest request = new PremiumRequest();
         // The callback keeps references to these views, so it may update them after the view is
         // destroyed.
-        SessionManager.session.apiClient.execute(request, new PremiumInfoCallback(this,totalPointsNumber2,premiumTitle,premiumSubtitle,premiumDescription,premiumButton));
+        SessionManager.instance.apiClient.execute(request, new PremiumInfoCallback(this,totalPointsNumber2,premiumTitle,premiumSubtitle,premiumDescription,premiumButton));
     }
 }

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.databinding.SocialItemBinding;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import it.obvetro.mylife.R;
 
@@ -29,17 +29,17 @@ public class GreenEnergyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_green_energy, container, false);
-        return binding.l;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_green_energy, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        e_2.f(getActivity())
-                .d(R.drawable.banner_green_mylife)
-                .j()
-                .k(binding.firstIcon);
+        Glide.with(getActivity())
+                .load(R.drawable.banner_green_mylife)
+                .fitCenter()
+                .into(binding.firstIcon);
         binding.secondIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

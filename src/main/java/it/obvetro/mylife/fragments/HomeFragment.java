@@ -1,7 +1,7 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
-import a.c.k.i.m;
+import android.databinding.DataBindingUtil;
+import android.support.v4.view.PagerAdapter;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -11,16 +11,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.core.api.model.requests.HomeBannerRequest;
+import app.api.request.GalleryRequest;
 import app.ui.callbacks.AutoScrollTask;
 import app.ui.callbacks.HomeBannersCallback;
 import app.databinding.HomeBinding;
-import app.base.core.managers.FragmentNavigator;
-import app.base.core.managers.SessionManager;
-import app.base.core.model.Banner;
+import core.app.base.utils.FragmentNavigator;
+import app.session.SessionManager;
+import app.model.PromoItem;
 
-import c.b.a.a_2;
-import c.b.a.e_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import it.obvetro.mylife.R;
 
@@ -33,7 +33,7 @@ import java.util.TimerTask;
  */
 public class HomeFragment extends Fragment {
 
-    public m pagerAdapter;
+    public PagerAdapter pagerAdapter;
     public HomeBinding binding;
     public int loadState = 0;
     public int retryCount = 0;
@@ -42,28 +42,28 @@ public class HomeFragment extends Fragment {
     public Timer timer;
 
     public final void loadBanners() {
-        HomeBannerRequest request = new HomeBannerRequest();
+        GalleryRequest request = new GalleryRequest();
         // A request is sent only while loadState is 0 and fewer than three retries have been
         // counted, so a failing request stops being sent after the third retry.
         if (this.loadState == 0 && this.retryCount < 3) {
-            SessionManager.instance.apiClient.send(request, new HomeBannersCallback(this));
+            SessionManager.instance.apiClient.execute(request, new HomeBannersCallback(this));
         }
 
     }
 
     public void openGreenEnergy() {
         if (getActivity() != null) {
-            FragmentNavigator.instance.showFragment(new GreenEnergyFragment(), "GREENENERGY");
+            FragmentNavigator.instance.navigateWithBackStack(new GreenEnergyFragment(), "GREENENERGY");
         }
     }
 
     /**
-     * Advances one page and wraps to 0 past the last index; the last index comes from the pager's
-     * child count, not from the adapter's item count.
+     * Advances one page and wraps to 0 past the last index, the adapter's item count less one (none
+     * before the banners arrive).
      */
     public void showNextBanner() {
         int currentItem = this.binding.viewPager.getCurrentItem();
-        int tot = this.binding.viewPager.getChildCount() - 1;
+        int tot = this.binding.viewPager.getAdapter() == null ? -1 : this.binding.viewPager.getAdapter().getCount() - 1;
         int index = currentItem + 1;
         if (index > tot) {
             index = 0;
@@ -82,16 +82,16 @@ public class HomeFragment extends Fragment {
     }
 
     public class BannerPagerAdapter extends FragmentStatePagerAdapter{
-        public ArrayList<Banner> banners;
+        public ArrayList<PromoItem> banners;
 
-        public BannerPagerAdapter(FragmentManager fm, ArrayList<Banner> banners) {
+        public BannerPagerAdapter(FragmentManager fm, ArrayList<PromoItem> banners) {
             super(fm);
             this.banners = banners;
         }
 
         @Override
         public Fragment getItem(int position) {
-            Banner banner = this.banners.get(position);
+            PromoItem banner = this.banners.get(position);
             Fragment fragment = new BannerSliderFragment();
 
             Bundle args = new Bundle();
@@ -109,8 +109,8 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        this.binding = (HomeBinding) f_2.d(inflater, R.layout.fragment_home, container, false);
-        return this.binding.l;
+        this.binding = (HomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        return this.binding.getRoot();
     }
 
     @Override
@@ -118,10 +118,10 @@ public class HomeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         this.binding.setFragment(this);
 
-        a_2 imageRequest = e_2.f(getActivity()).d(R.drawable.banner_app_home);
-        imageRequest.h();
-        imageRequest.i();
-        imageRequest.k(this.binding.previousButton);
+        DrawableRequestBuilder<Integer> imageRequest = Glide.with(getActivity()).load(R.drawable.banner_app_home);
+        imageRequest.centerCrop();
+        imageRequest.crossFade();
+        imageRequest.into(this.binding.buttonBack);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,17 +18,19 @@ import app.api.request.ConsumptionRequest;
 import app.ui.callbacks.LightConsumptionCallback;
 import app.databinding.ConsumptionChartBinding;
 import app.databinding.ThreeTextBinding;
-import app.base.core.managers.SessionManager;
+import app.session.SessionManager;
 import app.model.PodSupplyItem;
 import app.model.SupplyItem;
 
-import common.app.base.ui.Messages;
+import common.util.StringUtils;
 
-import i.b.a.b_2;
-import i.b.a.e_2;
-import i.b.a.g_2;
-import i.b.a.u.a_2;
-import i.b.a.u.c_2;
+import com.github.mikephil.charting.components.Legend;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.base.AbstractDateTime;
+import org.joda.time.base.BaseDateTime;
 
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
@@ -60,8 +62,8 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        this.binding = (ConsumptionChartBinding) f_2.d(inflater, R.layout.fragment_light_consumption, container, false);
-        return this.binding.l;
+        this.binding = (ConsumptionChartBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_light_consumption, container, false);
+        return this.binding.getRoot();
     }
 
     @Override
@@ -71,8 +73,8 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
         ArrayList<SupplyItem> supplies = new ArrayList<>();
         // Only POD supplies are listed; a null list leaves the spinner empty, and the empty layout
         // is shown further down.
-        if (SessionManager.instance.getAccountItem().podSupplies != null) {
-            supplies.addAll(SessionManager.instance.getAccountItem().podSupplies);
+        if (SessionManager.instance.getSession().pods != null) {
+            supplies.addAll(SessionManager.instance.getSession().pods);
         }
 
         PodPdrAdapter adapter = new PodPdrAdapter(getActivity(), R.layout.pod_pdr_spinner_item, R.id.code_point, supplies);
@@ -128,20 +130,20 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
         // years adapter.
         binding.monthSpinner.setAdapter(yearsAdapter);
         binding.monthSpinner.setOnItemSelectedListener(this);
-        b_2 today = b_2.n(g_2.d(TimeZone.getDefault()));
-        binding.yearSpinner.setSelection(today.g());
+        DateTime today = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault()));
+        binding.yearSpinner.setSelection(today.getMonthOfYear());
         // End year position 1 is the current year.
         binding.monthSpinner.setSelection(1);
 
         // three months before today
-        b_2 copy = new b_2(today);
-        c_2 before = copy.o(copy.c_4.z().b(copy.b, -3));
-        Date date = new Date(before.b);
-        a_2 aDate = new b_2(date);
-        binding.unitSpinner.setSelection(aDate.g());
+        DateTime copy = new DateTime(today);
+        BaseDateTime before = copy.minusMonths(3);
+        Date date = new Date(before.getMillis());
+        AbstractDateTime aDate = new DateTime(date);
+        binding.unitSpinner.setSelection(aDate.getMonthOfYear());
         // If the date three months back falls in the same year, the start year is the current one
         // (position 1); otherwise it is the previous year (position 2).
-        if (today.i() == aDate.i()) {
+        if (today.getYear() == aDate.getYear()) {
             binding.periodSpinner.setSelection(1);
         } else {
             binding.periodSpinner.setSelection(2);
@@ -149,15 +151,15 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
 
         // Chart
         binding.chart.setExtraOffsets(0f, 16f, 16f, 0f);
-        binding.chart.getAxisRight().a = false;
+        binding.chart.getAxisRight().setEnabled(false);
         binding.chart.setPinchZoom(false);
         binding.chart.setDoubleTapToZoomEnabled(false);
         binding.chart.setScaleEnabled(false);
-        binding.chart.getDescription().a = false;
-        c.d.a.a.c.e_2 legend = binding.chart.getLegend();
-        legend.f = 3;
-        legend.g = 1;
-        legend.i = true;
+        binding.chart.getDescription().setEnabled(false);
+        Legend legend = binding.chart.getLegend();
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setDrawInside(true);
 
         // With no supplies, the filters are hidden and the empty layout is shown instead.
         binding.emptyLayout.setVisibility(supplies.isEmpty() ? View.VISIBLE : View.GONE);
@@ -174,48 +176,46 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
             // items is reused for each request, so it is cleared to keep older filters out.
             this.items.clear();
 
-            b_2 today = b_2.n(g_2.d(TimeZone.getDefault()));
+            DateTime today = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault()));
             int index = binding.unitSpinner.getSelectedItemPosition();
-            b_2 from = today.o(today.c_4.y().w(today.b, index));
+            DateTime from = today.withMonthOfYear(index);
             // The selected item is a year string, because the prompt at position 0 was ruled out
             // above.
             int year = Integer.valueOf((String) binding.periodSpinner.getSelectedItem());
-            b_2 startDate = from.o(from.c_4.L().w(from.b, year));
+            DateTime startDate = from.withYear(year);
 
-            b_2 dateNow = b_2.n(g_2.d(TimeZone.getDefault()));
+            DateTime dateNow = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault()));
             int i = binding.yearSpinner.getSelectedItemPosition();
-            b_2 lastDate = dateNow.o(dateNow.c_4.y().w(dateNow.b, i));
+            DateTime lastDate = dateNow.withMonthOfYear(i);
             int l = Integer.valueOf((String) binding.monthSpinner.getSelectedItem());
-            b_2 endDate = lastDate.o(lastDate.c_4.L().w(lastDate.b, l));
+            DateTime endDate = lastDate.withYear(l);
 
             // Rejects a start after the end; an equal start and end are allowed.
-            if (!(startDate.b < e_2.c(endDate)
-                    || startDate.b == e_2.c(endDate))) {
+            if (!(startDate.getMillis() < DateTimeUtils.getInstantMillis(endDate)
+                    || startDate.getMillis() == DateTimeUtils.getInstantMillis(endDate))) {
                 if (getActivity() != null) {
-                    Messages.show((MainActivity) getActivity(), "Intervallo fra le date errato", 0);
+                    StringUtils.showToast((MainActivity) getActivity(), "Intervallo fra le date errato", 0);
                 } return;
             }
 
             // Filters are sent as "yyyy-MM" with the month zero-padded, for example year 2023 and
             // month 3 give "2023-03". Codes 2 and 3 mark start and end.
-            FilterItem start = new FilterItem(2, new StringBuilder().append(startDate.i()).append("-")
-                    .append(startDate.g() < 10 ? "0" + startDate.g() : startDate.g()).toString());
-            FilterItem end2 = new FilterItem(3, new StringBuilder().append(endDate.i()).append("-")
-                    .append(endDate.g() < 10 ? "0" + endDate.g() : endDate.g()).toString());
+            FilterItem start = new FilterItem(2, new StringBuilder().append(startDate.getYear()).append("-")
+                    .append(startDate.getMonthOfYear() < 10 ? "0" + startDate.getMonthOfYear() : startDate.getMonthOfYear()).toString());
+            FilterItem end2 = new FilterItem(3, new StringBuilder().append(endDate.getYear()).append("-")
+                    .append(endDate.getMonthOfYear() < 10 ? "0" + endDate.getMonthOfYear() : endDate.getMonthOfYear()).toString());
             this.items.add(start);
             this.items.add(end2);
             ConsumptionFilter filter = new ConsumptionFilter(items);
 
             ConsumptionRequest request = new ConsumptionRequest((PodSupplyItem) binding.typeSpinner.getSelectedItem(), filter);
-            SessionManager.instance.apiClient.send(request, new LightConsumptionCallback(LightConsumptionFragment.this));
+            SessionManager.instance.apiClient.execute(request, new LightConsumptionCallback(LightConsumptionFragment.this));
         } else {
             binding.verticalLabel.setVisibility(View.INVISIBLE);
             binding.totalText.setVisibility(View.INVISIBLE);
             binding.chart.setNoDataText("Consumi non disponibili, uno o più filtri risultano vuoti");
             // Clearing the chart's data makes it show the no-data text set above.
-            binding.chart.c_4 = null;
-            binding.chart.A = false;
-            binding.chart.B = null;
+            binding.chart.clear();
             binding.chart.invalidate();
             binding.chart.invalidate();
         }
@@ -252,11 +252,11 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
         public View getRowView(int position, View convertView, ViewGroup parent) {
             ThreeTextBinding holder;
             if (convertView == null) {
-                holder = (ThreeTextBinding) f_2.d(((Activity) this.getContext()).getLayoutInflater(), this.layoutResId, parent, false);
+                holder = (ThreeTextBinding) DataBindingUtil.inflate(((Activity) this.getContext()).getLayoutInflater(), this.layoutResId, parent, false);
             } else {
                 // A recycled row already carries its binding, so it is read back rather than
                 // inflated again.
-                holder = (ThreeTextBinding) f_2.b(convertView);
+                holder = (ThreeTextBinding) DataBindingUtil.getBinding(convertView);
             }
 
             SupplyItem object = this.getItem(position);
@@ -279,7 +279,7 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
                 holder.thirdText.setText("");
             }
 
-            return holder.l;
+            return holder.getRoot();
         }
     }
 }

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import app.base.core.api.model.filters.NewsFilter;
 import app.base.core.api.model.filters.PageInfo;
 import app.api.request.NewsRequest;
 import app.databinding.RecyclerRefreshBaseBinding;
-import app.base.core.managers.SessionManager;
+import app.session.SessionManager;
 import app.model.NewsItem;
 
 import it.obvetro.mylife.R;
@@ -73,30 +73,24 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        this.binding = (RecyclerRefreshBaseBinding) f_2.d(inflater, R.layout.fragment_list_news, container, false);
-        return this.binding.l;
+        this.binding = (RecyclerRefreshBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_list_news, container, false);
+        return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.adapter = new NewsAdapter(this.news, getActivity(), this.binding.recyclerView, this);
-        // Adds a null loading row so the list shows progress before the first page arrives.
-        if (this.news.isEmpty()) {
-            this.news.add(null);
-            this.adapter.c(this.news.size() - 1);
-        }
-
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.v1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         this.binding.recyclerView.setHasFixedSize(true);
         this.binding.recyclerView.setLayoutManager(layoutManager);
         // Set CustomAdapter as the adapter for RecyclerView.
         this.binding.recyclerView.setAdapter(this.adapter);
 
-        // A list holding only the loading row means no data yet, so page 1 is requested with
-        // paging state reset.
+        // A list holding at most the loading row means no data yet, so page 1 is requested with
+        // paging state reset; loadMore adds the loading row.
         if (this.news.size() < 2) {
             this.adapter.currentPage = 0;
             this.adapter.loading = false;
@@ -113,10 +107,10 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
                 FilterItem filter2 = new FilterItem(1, String.valueOf(10));
                 items.add(filter2);
                 NewsRequest request = new NewsRequest(new NewsFilter(items, new PageInfo(1)));
-                SessionManager.instance.apiClient.send(request, new ResultHandler() {
+                SessionManager.instance.apiClient.execute(request, new ResultHandler() {
                     @Override
                     public void onResult(Request request, ApiException error) {
-                        if (binding.refreshLayout.f) {
+                        if (binding.refreshLayout.isRefreshing()) {
                             binding.refreshLayout.setRefreshing(false);
                         }
 
@@ -126,6 +120,7 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
                             ArrayList<NewsItem> items = ((NewsRequest) request).newsItems;
                             news.clear();
                             news.addAll(items);
+                            adapter.currentPage = 1;
                             if (items.size() == 10) {
                                 adapter.loading = false;
                             }
@@ -157,13 +152,13 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
         // Each load appends a null loading row. The callback removes the last entry, so on error
         // the row stays in place.
         this.news.add(null);
-        this.adapter.c(this.news.size() - 1);
+        this.adapter.notifyItemInserted(this.news.size() - 1);
 
         NewsRequest request = new NewsRequest(new NewsFilter(this.requests, new PageInfo(page)));
-        SessionManager.instance.apiClient.send(request, new ResultHandler() {
+        SessionManager.instance.apiClient.execute(request, new ResultHandler() {
             @Override
             public void onResult(Request request, ApiException error) {
-                if (binding.refreshLayout.f) {
+                if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.setRefreshing(false);
                 }
 
@@ -173,7 +168,7 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
                     // Drop the loading row before appending, so the new items follow the real
                     // data.
                     news.remove(news.size() - 1);
-                    adapter.d(news.size());
+                    adapter.notifyItemRemoved(news.size());
 
                     int start = news.size();
                     int loadSize = 0;
@@ -186,7 +181,7 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
                         }
                     }
 
-                    adapter.a_5.b(start, loadSize);
+                    adapter.notifyItemRangeInserted(start, loadSize);
 
                     // A page shorter than 10 is taken as the end, and loading stays set, so no
                     // more pages are requested.
@@ -195,7 +190,7 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
                     }
                 } else {
                     if (getActivity() != null) {
-                        Snackbar.make(((MainActivity) getActivity()).getRootView(), error.message, 0).e();
+                        Snackbar.make(((MainActivity) getActivity()).getRootLayout(), error.message, Snackbar.LENGTH_LONG).show();
                     }
                 }
 

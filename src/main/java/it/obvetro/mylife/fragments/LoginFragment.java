@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.c.l.a.AlertDialog;
+import android.support.v7.app.AlertDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,24 +19,23 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 
-import c.c.CallbackManager;
-import c.c.FacebookCallback;
-import c.c.j0.CallbackManagerImpl;
-import c.c.k0.LoginResult;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginResult;
 
-import c.a.b.a.StringUtils;
-import c.e.a.a.d.o.d0.ActivityUtils;
+import common.util.StringUtils;
+import app.utils.ActivityUtils;
 
 import com.facebook.FacebookException;
 
-import d.a.a.InteractionListener;
 import app.databinding.AbstractLoginBinding;
 import app.ui.callbacks.LoginEditorActionListener;
 import app.request.callback.ResponseCallback;
 import app.request.model.ApiException;
-import d.a.a.k.SessionManager;
+import app.session.SessionManager;
 
-import a.b.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
@@ -62,7 +61,7 @@ public class LoginFragment extends Fragment {
      * is visible and the session login state is 1.
      */
     public void checkSession() {
-        int state = SessionManager.INSTANCE.getSession().loginState;
+        int state = SessionManager.instance.getSession().loginState;
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         if (isVisible() && state == 1) {
@@ -77,8 +76,8 @@ public class LoginFragment extends Fragment {
         if (!validateUsername() || !validatePassword()) return;
         // The session holds the raw input. The client code is stored untrimmed even though
         // validation trims it.
-        SessionManager.INSTANCE.getSession().clientCode = binding.clientCodeInput.getText().toString();
-        SessionManager.INSTANCE.getSession().password = binding.passwordInput.getText().toString();
+        SessionManager.instance.getSession().username = binding.clientCodeInput.getText().toString();
+        SessionManager.instance.getSession().password = binding.passwordInput.getText().toString();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(R.layout.load_more_content);
@@ -89,14 +88,14 @@ public class LoginFragment extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        SessionManager.INSTANCE.getSession().login(SessionManager.INSTANCE.apiClient, new ResponseCallback() {
+        SessionManager.instance.getSession().login(SessionManager.instance.apiClient, new ResponseCallback() {
             @Override
             public void onError(ApiException exception) {
                 dialog.dismiss();
                 if (getActivity() != null) {
                     // The activity may be gone by the time the response arrives, so it is checked
                     // before building the snackbar.
-                    Snackbar.make(((MainActivity) getActivity()).getRootLayout(), exception.message, Snackbar.LENGTH_LONG).e();
+                    Snackbar.make(((MainActivity) getActivity()).getRootLayout(), exception.message, Snackbar.LENGTH_LONG).show();
                 }
             }
 
@@ -114,7 +113,7 @@ public class LoginFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
-        return binding.l;
+        return binding.getRoot();
     }
 
     // Sets keyboard to be visible with the view focused.
@@ -200,7 +199,7 @@ public class LoginFragment extends Fragment {
         progressDialog = builder.create();
         // The dialog is shown here only if a login is already in progress (state 2). The poll
         // below dismisses it once the state changes or the fragment is hidden.
-        if(SessionManager.INSTANCE.getSession().loginState == 2 && isVisible() && !progressDialog.isShowing())
+        if(SessionManager.instance.getSession().loginState == 2 && isVisible() && !progressDialog.isShowing())
             progressDialog.show();
 
         // Keeps the loading dialog up while the login state is 2, checking every second
@@ -208,7 +207,7 @@ public class LoginFragment extends Fragment {
             @Override
             public void run() {
                 // Once this branch is taken the runnable stops reposting itself, so polling ends.
-                if(SessionManager.INSTANCE.getSession().loginState != 2 || !isVisible()) {
+                if(SessionManager.instance.getSession().loginState != 2 || !isVisible()) {
                     progressDialog.dismiss();
                     return;
                 }
@@ -229,8 +228,8 @@ public class LoginFragment extends Fragment {
             binding.facebookLayout.setVisibility(View.GONE);
         else {
 
-            // callbackManager is created only on this branch. onActivityResult uses it
-            // unconditionally, so with Facebook login disabled it is still null there.
+            // callbackManager is created only on this branch; with Facebook login disabled it
+            // stays null and onActivityResult skips it.
             callbackManager = new CallbackManagerImpl();
             binding.facebookLoginButton.setReadPermissions(Arrays.asList("public_profile", "email"));
             binding.facebookLoginButton.setFragment(LoginFragment.this);
@@ -258,18 +257,20 @@ public class LoginFragment extends Fragment {
         }
     }
 
-    public interface OnFragmentInteractionListener extends InteractionListener {
+    public interface OnFragmentInteractionListener {
         void onRegisterRequested();
 
-        void onLoginCancelled();
+        void openNeedHelp();
 
         void onFacebookLogin();
 
-        void onSessionChecked();
+        void openResetPassword();
 
         void onLoginSuccess();
 
-        void onLogout();
+        void onRegistrationRequestedConfirmation();
+
+        boolean isFacebookLoginEnabled();
     }
 
     /**
@@ -304,7 +305,7 @@ public class LoginFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.Picasso;
+import com.bumptech.glide.Glide;
 
 import app.databinding.MyLifeToEneganBinding;
 
@@ -26,13 +26,13 @@ public class MyLifeToEneganFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mylife_to_enegan, container, false);
         binding.setFragment(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Picasso.with(getActivity()).load(R.drawable.mylife_to_enegan).into(binding.imageView);
+        Glide.with(getActivity()).load(R.drawable.mylife_to_enegan).into(binding.imageView);
         binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

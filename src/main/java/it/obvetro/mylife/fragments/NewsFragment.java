@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.RequestCreator;
-import c.b.a.Picasso;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import app.databinding.NewsFragmentBinding;
 import app.model.NewsItem;
@@ -42,7 +42,7 @@ public class NewsFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false);
         binding.setFragment(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override
@@ -52,8 +52,8 @@ public class NewsFragment extends Fragment {
         binding.contentView.setMovementMethod(LinkMovementMethod.getInstance());
         // Loading happens in steps on the creator so the extra option applies before the target is
         // bound.
-        RequestCreator creator = Picasso.with(getActivity()).load(news.imageUrl);
-        creator.h();
+        DrawableRequestBuilder<String> creator = Glide.with(getActivity()).load(news.imageUrl);
+        creator.centerCrop();
         creator.into(binding.imageView);
     }
 }

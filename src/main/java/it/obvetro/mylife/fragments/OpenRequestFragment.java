@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.c.l.a.AlertDialog;
+import android.support.v7.app.AlertDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import a.b.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 
-import c.a.b.a.StringUtils;
+import common.util.StringUtils;
 
 import app.databinding.OpenRequestBinding;
 import app.databinding.ThreeTextBinding;
@@ -30,7 +30,7 @@ import app.request.model.ApiException;
 import app.request.model.Request;
 import app.api.request.MotivationsRequest;
 import app.api.request.SetRequest;
-import d.a.a.k.SessionManager;
+import app.session.SessionManager;
 
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
@@ -59,14 +59,14 @@ public class OpenRequestFragment extends Fragment {
         // creation.
         contractAdapter = new ArrayAdapter<OptionItem>(getActivity(), R.layout.spinner_item, contractItems);
         MotivationsRequest requestMotivations = new MotivationsRequest();
-        SessionManager.INSTANCE.apiClient.execute(requestMotivations, new OpenRequestCallback(this));
+        SessionManager.instance.apiClient.execute(requestMotivations, new OpenRequestCallback(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_open_request, container, false);
-        return binding.l;
+        return binding.getRoot();
     }
 
     public void submitRequest() {
@@ -104,9 +104,8 @@ public class OpenRequestFragment extends Fragment {
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        // The position comes from the type spinner while the adapter comes from the motivations
-        // list. With nothing loaded this can be null, which the check below handles.
-        OptionItem selectedOption = contractAdapter.getItem(binding.typeRequestSpinner.getSelectedItemPosition());
+        // With nothing loaded no item is selected and this is null, which the check below handles.
+        OptionItem selectedOption = (OptionItem) binding.typeRequestSpinner.getSelectedItem();
         if (binding.textRequest.getText().toString().isEmpty()) {
             dialog.dismiss();
             StringUtils.showToast((MainActivity) getActivity(), "La richiesta non pu\u00f2 essere vuota", 0);
@@ -125,8 +124,8 @@ public class OpenRequestFragment extends Fragment {
 
         String typePoint;
         String codePoint;
-        // The cast depends on points matching the type spinner: lightSupplies for position 0,
-        // gasSupplies otherwise.
+        // The cast depends on points matching the type spinner: pods for position 0,
+        // pdrs otherwise.
         if (binding.typePointSpinner.getSelectedItemPosition() == 0) {
             codePoint = ((PodSupplyItem) binding.pointSpinner.getSelectedItem()).pod;
             typePoint = "luce";
@@ -135,7 +134,7 @@ public class OpenRequestFragment extends Fragment {
             typePoint = "gas";
         }
         SetRequest setRequest = new SetRequest(motiveId, typePoint, codePoint, binding.textRequest.getText().toString());
-        SessionManager.INSTANCE.apiClient.execute(setRequest, new ResultHandler() {
+        SessionManager.instance.apiClient.execute(setRequest, new ResultHandler() {
             @Override
             public void onResult(Request request, ApiException exception) {
                 dialog.dismiss();
@@ -163,7 +162,7 @@ public class OpenRequestFragment extends Fragment {
                                 });
                         builder.create().show();
                     } else
-                        Snackbar.make(((MainActivity) getActivity()).getRootLayout(), exception.message, Snackbar.LENGTH_LONG).e();
+                        Snackbar.make(((MainActivity) getActivity()).getRootLayout(), exception.message, Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -173,7 +172,7 @@ public class OpenRequestFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        points.addAll(SessionManager.INSTANCE.getSession().lightSupplies);
+        points.addAll(SessionManager.instance.getSession().pods);
         // A single null placeholder keeps the spinner non-empty, so the adapter can render a "no
         // contract" row.
         if (points.isEmpty())
@@ -191,13 +190,13 @@ public class OpenRequestFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
                     points.clear();
-                    points.addAll(SessionManager.INSTANCE.getSession().lightSupplies);
+                    points.addAll(SessionManager.instance.getSession().pods);
                     if (points.isEmpty())
                         points.add(null);
                     pointAdapter.notifyDataSetChanged();
                 } else {
                     points.clear();
-                    points.addAll(SessionManager.INSTANCE.getSession().gasSupplies);
+                    points.addAll(SessionManager.instance.getSession().pdrs);
                     if (points.isEmpty())
                         points.add(null);
                     pointAdapter.notifyDataSetChanged();
@@ -206,10 +205,10 @@ public class OpenRequestFragment extends Fragment {
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                // Unlike onItemSelected, this adds no null placeholder when lightSupplies is
+                // Unlike onItemSelected, this adds no null placeholder when pods is
                 // empty.
                 points.clear();
-                points.addAll(SessionManager.INSTANCE.getSession().lightSupplies);
+                points.addAll(SessionManager.instance.getSession().pods);
                 pointAdapter.notifyDataSetChanged();
             }
         });
@@ -237,7 +236,7 @@ public class OpenRequestFragment extends Fragment {
             if (view == null)
                 threeTextBinding = DataBindingUtil.inflate(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
             else
-                threeTextBinding = (ThreeTextBinding) DataBindingUtil.b(view);
+                threeTextBinding = (ThreeTextBinding) DataBindingUtil.getBinding(view);
             if (getItem(position) != null) {
                 threeTextBinding.thirdText.setVisibility(View.VISIBLE);
                 threeTextBinding.secondText.setVisibility(View.VISIBLE);
@@ -268,7 +267,7 @@ public class OpenRequestFragment extends Fragment {
                         binding.typePointSpinner.getSelectedItemPosition() == 0 ? R.string.no_light_contract : R.string.no_gas_contract);
             }
 
-            return threeTextBinding.l;
+            return threeTextBinding.getRoot();
         }
 
         @Override

@@ -10,11 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.c.f_2;
-import c.c.h_2;
-import c.c.k0.n;
-import c.c.k_2;
-import c.c.o;
+import android.databinding.DataBindingUtil;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
+import com.facebook.GraphResponse;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookException;
@@ -40,15 +41,15 @@ public class RegistrationFragment extends FormFragment {
 
     public RegistrationListener listener;
     public RegistrationFragmentBinding binding;
-    public f_2 callbackManager = null;
+    public CallbackManager callbackManager = null;
 
     /**
      * Forwards every activity result to the Facebook callback manager; it is created only when the
-     * login button is shown, so it stays null otherwise and this cast-and-call would throw.
+     * login button is shown, so it stays null otherwise.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((c.c.j0.d_2) callbackManager).a(requestCode, resultCode, data);
+        if (callbackManager != null) callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -67,8 +68,8 @@ public class RegistrationFragment extends FormFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Keeps the binding so onViewCreated can reach the views; the returned root is what the
         // fragment shows.
-        binding = a.b.f_2.d(inflater, R.layout.fragment_registration, container, false);
-        return binding.l;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_registration, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -97,7 +98,7 @@ public class RegistrationFragment extends FormFragment {
         // Without a LinkMovementMethod the anchor would render but not respond to taps.
         binding.privacyAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
-        binding.infoClientCodeIcon.setOnClickListener(new View.OnClickListener() {
+        binding.infoClientCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new ClientCodeInfoDialog(getActivity()).show();
@@ -108,12 +109,12 @@ public class RegistrationFragment extends FormFragment {
             binding.facebookLoginButton.setReadPermissions(Arrays.asList("public_profile", "email"));
             // Already logged in: skip the button and fetch the profile straight away with the
             // current token.
-            if (listener.isFacebookLoggedIn()) {
-                AccessToken accessToken = AccessToken.b();
+            if (listener.isFacebookLoginEnabled()) {
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 // fills the form with the Facebook profile data
-                GraphRequest.d_2 callback = new GraphRequest.d_2() {
+                GraphRequest.GraphJSONObjectCallback callback = new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void a(JSONObject object, o response) {
+                    public void onCompleted(JSONObject object, GraphResponse response) {
                         try {
                             binding.firstName.setText(object.getString("first_name"));
                             binding.lastName.setText(object.getString("last_name"));
@@ -129,42 +130,39 @@ public class RegistrationFragment extends FormFragment {
                     }
                 };
 
-                k_2 graphrequestcallback = new k_2(callback);
-                GraphRequest request = new GraphRequest(accessToken, "me", null, null, graphrequestcallback);
+                GraphRequest request = GraphRequest.newMeRequest(accessToken, callback);
                 Bundle parameters = new Bundle();
                 // Only these profile fields are requested; the callback reads first_name,
                 // last_name and email from them.
                 parameters.putString("fields", "id,first_name,last_name,email");
-                request.i = parameters;
-                request.e();
+                request.setParameters(parameters);
+                request.executeAsync();
             } else {
                 // Not logged in: show the login button and wire it to a new callback manager that
                 // onActivityResult feeds.
-                binding.facebookLoginLayout.setVisibility(View.VISIBLE);
-                callbackManager = new c.c.j0.d_2();
+                binding.layoutFacebookLogin.setVisibility(View.VISIBLE);
+                callbackManager = CallbackManager.Factory.create();
                 binding.facebookLoginButton.setReadPermissions(Arrays.asList("public_profile", "email"));
                 // Binding the button to this fragment routes the login result to this fragment's
                 // onActivityResult.
                 binding.facebookLoginButton.setFragment(this);
-                binding.facebookLoginButton.d(callbackManager, new h_2() {
+                binding.facebookLoginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                     @Override
-                    public void b(Object result) {
-                        n loginResult = (n) result;
+                    public void onSuccess(LoginResult loginResult) {
                         // On success the token is read back globally rather than from loginResult,
                         // then the same profile request is made.
-                        AccessToken accessToken = AccessToken.b();
-                        FacebookProfileCallback callback = new FacebookProfileCallback(this);
-                        k_2 graphrequestcallback = new k_2(callback);
-                        GraphRequest request = new GraphRequest(accessToken, "me", null, null, graphrequestcallback);
+                        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+                        FacebookProfileCallback callback = new FacebookProfileCallback(RegistrationFragment.this);
+                        GraphRequest request = GraphRequest.newMeRequest(accessToken, callback);
                         Bundle parameters = new Bundle();
                         parameters.putString("fields", "id,first_name,last_name,email");
-                        request.i = parameters;
-                        request.e();
+                        request.setParameters(parameters);
+                        request.executeAsync();
 
                     }
 
                     @Override
-                    public void a(FacebookException e) {
+                    public void onError(FacebookException e) {
 
                     }
 
@@ -176,7 +174,7 @@ public class RegistrationFragment extends FormFragment {
             }
         } else {
             // Facebook login disabled by resource: the login area is hidden entirely.
-            binding.facebookLoginLayout.setVisibility(View.GONE);
+            binding.layoutFacebookLogin.setVisibility(View.GONE);
         }
     }
 
@@ -199,8 +197,8 @@ public class RegistrationFragment extends FormFragment {
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            binding = a.b.f_2.d(inflater, R.layout.fragment_registration_confirmation, container, false);
-            return binding.l;
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_registration_confirmation, container, false);
+            return binding.getRoot();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -39,8 +39,8 @@ public class RequestStatusFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f_2.d(inflater,R.layout.fragment_request_status, container, false);
-        return binding.l;
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_request_status, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -52,22 +52,22 @@ public class RequestStatusFragment extends Fragment {
         // The first null placeholder sits at position 0 and is announced to the adapter before it
         // is attached.
         requestItems.add(null);
-        adapter.c(0);
+        adapter.notifyItemInserted(0);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.v1(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setAdapter(adapter);
 
         requestItems.add(null);
         // The second null goes at the end, index 1 here since the list had one item.
-        adapter.c(requestItems.size() - 1);
+        adapter.notifyItemInserted(requestItems.size() - 1);
 
         RequestsRequest request = new RequestsRequest();
         SessionManager sm = SessionManager.instance;
         // Requests are loaded asynchronously; RequestStatusCallback receives this fragment to
         // update the list.
-        sm.apiManager.execute(request, new RequestStatusCallback(this));
+        sm.apiClient.execute(request, new RequestStatusCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,8 +38,8 @@ public class ResetPasswordFragment extends FormFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_reset_password, container, false);
-        return binding.l;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -64,9 +64,9 @@ public class ResetPasswordFragment extends FormFragment {
                 new ArrayAdapter<>(getContext(),
                         android.R.layout.simple_list_item_1,
                         prevValuesStr);
-        binding.clientCodeField.setAdapter(adapter);
+        binding.clientCode.setAdapter(adapter);
         // Threshold 0 lets suggestions appear without typing any character first.
-        binding.clientCodeField.setThreshold(0);
+        binding.clientCode.setThreshold(0);
     }
 
     /**
@@ -97,8 +97,8 @@ public class ResetPasswordFragment extends FormFragment {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            binding = f_2.d(inflater, R.layout.fragment_reset_password_confirmation, container, false);
-            return binding.l;
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password_confirmation, container, false);
+            return binding.getRoot();
         }
 
         @Override
@@ -110,7 +110,7 @@ public class ResetPasswordFragment extends FormFragment {
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            this.binding.setFragment(this);
+            this.binding.setConfirmationFragment(this);
         }
 
     }

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.a.e_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import app.databinding.SaveThePlanetBinding;
 
@@ -54,13 +55,13 @@ public class SaveThePlanetFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_save_the_planet, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_save_the_planet, container, false);
 
         // The binding is given the fragment before the view is returned, so layout click bindings
         // can reach onBannerClick.
         binding.setFragment(this);
         binding.leftImage.setVisibility(View.GONE);
-        return binding.l;
+        return binding.getRoot();
     }
 
 
@@ -76,11 +77,11 @@ public class SaveThePlanetFragment extends Fragment {
 
         // The banner drawable is loaded asynchronously into the right image; the left image stays
         // hidden.
-        c.b.a.a_2 loadRequest = e_2.f(getActivity()).d(R.drawable.banner_green);
+        DrawableRequestBuilder<Integer> loadRequest = Glide.with(getActivity()).load(R.drawable.banner_green);
 
-        loadRequest.h();
-        loadRequest.i();
-        loadRequest.k(binding.rightImage);
+        loadRequest.centerCrop();
+        loadRequest.crossFade();
+        loadRequest.into(binding.rightImage);
     }
 
 

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,10 +49,10 @@ public class SelfReadingFirstPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_self_reading_first_page, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_self_reading_first_page, container, false);
 
         binding.setFragment(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SelfReadingFirstPageFragment extends Fragment {
 
         SessionManager sm = SessionManager.instance;
         // Starts from the POD list, matching the type spinner's first entry.
-        pointList.addAll(sm.getClientDetails().pods);
+        pointList.addAll(sm.getSession().pods);
         // A single null stands for "no supply of this type" and is rendered as a placeholder row.
         if(pointList.isEmpty()) pointList.add(null);
 
@@ -88,12 +88,12 @@ public class SelfReadingFirstPageFragment extends Fragment {
                 // because the adapter holds this same list.
                 if (position == 0) {
                     pointList.clear();
-                    pointList.addAll(SessionManager.instance.getClientDetails().pods);
+                    pointList.addAll(SessionManager.instance.getSession().pods);
                     if (pointList.isEmpty()) pointList.add(null);
                     adapter.notifyDataSetChanged();
                 } else {
                     pointList.clear();
-                    pointList.addAll(SessionManager.instance.getClientDetails().pdrs);
+                    pointList.addAll(SessionManager.instance.getSession().pdrs);
                     if (pointList.isEmpty()) pointList.add(null);
                     adapter.notifyDataSetChanged();
                 }
@@ -104,7 +104,7 @@ public class SelfReadingFirstPageFragment extends Fragment {
                 // Unlike selection, an empty POD list here gets no null placeholder, so the
                 // spinner can end up empty.
                 pointList.clear();
-                pointList.addAll(SessionManager.instance.getClientDetails().pods);
+                pointList.addAll(SessionManager.instance.getSession().pods);
                 adapter.notifyDataSetChanged();
             }
 
@@ -137,9 +137,9 @@ public class SelfReadingFirstPageFragment extends Fragment {
 
             if (convertView == null) {
                 // Inflates a fresh binding only when no row can be recycled.
-                mBinding = f_2.d(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
+                mBinding = DataBindingUtil.inflate(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
             } else {
-                mBinding = f_2.b(convertView);
+                mBinding = DataBindingUtil.getBinding(convertView);
             }
 
             if (getItem(position) != null) {
@@ -179,7 +179,7 @@ public class SelfReadingFirstPageFragment extends Fragment {
                 }
             }
 
-            return mBinding.l;
+            return mBinding.getRoot();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -37,10 +37,10 @@ public class SelfReadingGasFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_self_reading_gas, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_self_reading_gas, container, false);
 
         binding.setFragment(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

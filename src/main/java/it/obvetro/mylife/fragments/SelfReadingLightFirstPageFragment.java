@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,10 +47,10 @@ public class SelfReadingLightFirstPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_self_reading_light_first_page, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_self_reading_light_first_page, container, false);
 
         binding.setFragment(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

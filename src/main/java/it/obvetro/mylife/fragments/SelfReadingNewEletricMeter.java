@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import app.databinding.SelfReadingMeterBinding;
 import app.model.PodSupplyItem;
-import app.session.FragmentNavigator;
+import core.app.base.utils.FragmentNavigator;
 
 import it.obvetro.mylife.R;
 
@@ -45,7 +45,7 @@ public class SelfReadingNewEletricMeter extends Fragment {
         context.binding.previousReading2.setText("");
         context.binding.previousReading3.setText("");
 
-        FragmentNavigator.instance.showFragment(new HomeFragment(),"GOHOME");
+        FragmentNavigator.instance.navigate(new HomeFragment(),"GOHOME");
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -59,10 +59,10 @@ public class SelfReadingNewEletricMeter extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = f_2.d(inflater, R.layout.fragment_self_reading_new_eletric_meter, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_self_reading_new_eletric_meter, container, false);
 
         binding.setMeter(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
 

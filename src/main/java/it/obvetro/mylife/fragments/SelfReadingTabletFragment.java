@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.c.l.a.i_2;
+import android.support.v7.app.AlertDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import common.util.StringUtils;
 
-import app.core.FragmentNavigator;
-import app.core.SessionManager;
+import core.app.base.utils.FragmentNavigator;
+import app.session.SessionManager;
 import app.databinding.SelfReadingTabletBinding;
 import app.databinding.ThreeTextBinding;
 import app.model.PdrSupplyItem;
@@ -92,12 +92,12 @@ public class SelfReadingTabletFragment extends Fragment {
                         PodSupplyItem podSupplyItem = (PodSupplyItem)binding.pointSpinner.getSelectedItem();
                         SetAutoRequest request = new SetAutoRequest("luce", podSupplyItem.pod, binding.lightActF1.getText().toString(), binding.lightActF2.getText().toString(), binding.lightActF3.getText().toString(), binding.lightPrevF1.getText().toString(), binding.lightPrevF2.getText().toString(), binding.lightPrevF3.getText().toString());
                         if(getActivity() != null) {
-                            i_2.a_2 builder = new i_2.a_2(getActivity());
-                            builder.c(R.layout.load_more_content);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                            builder.setView(R.layout.load_more_content);
                             // Makes the progress dialog non-cancelable, so the user cannot leave
                             // it while the request is in flight.
-                            builder.a_5.k = false;
-                            final i_2 progressDialog = builder.a();
+                            builder.setCancelable(false);
+                            final AlertDialog progressDialog = builder.create();
                             progressDialog.show();
                             // The callback receives the progress dialog, so it can dismiss it when
                             // the request completes.
@@ -108,44 +108,40 @@ public class SelfReadingTabletFragment extends Fragment {
                 }else
                     StringUtils.showToast((MainActivity) getActivity(), "Uno o più letture risultano vuote", Toast.LENGTH_SHORT);
             }else {
-                i_2.a_2 builder = new i_2.a_2(getActivity());
-                builder.a_5.f = "Per comunicare l'autolettura del tuo contatore contatta questo numero 800 123 456";
-                builder.a_5.g = "Chiama";
-                builder.a_5.h = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setMessage("Per comunicare l'autolettura del tuo contatore contatta questo numero 800 123 456");
+                builder.setPositiveButton("Chiama", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // ACTION_DIAL only opens the dialer with the number filled in and does not
                         // place the call, so no call permission is needed.
                         Intent dialIntent = new Intent(Intent.ACTION_DIAL,
-                                Uri.parse("tel:" + "800654321"));
+                                Uri.parse("tel:" + "800123456"));
                         startActivity(dialIntent);
                     }
-                };
-                builder.a_5.i = "Chiudi";
-                builder.a_5.j = new DialogInterface.OnClickListener() {
+                });
+                builder.setNegativeButton("Chiudi", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
-                };
-                i_2 alertDialog = builder.a();
+                });
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
         } else {
-            i_2.a_2 builder = new i_2.a_2(getActivity());
-            builder.a_5.d = "Funzione non disponibile";
-            builder.b(R.string.no_light_contract_contact_us);
-            builder.a_5.g = "Contatta";
-            builder.a_5.h = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle("Funzione non disponibile");
+            builder.setMessage(R.string.no_light_contract_contact_us);
+            builder.setPositiveButton("Contatta", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     ((MainActivity) getActivity()).openContactUs();
                 }
-            };
-            builder.a_5.i = "Annulla";
-            builder.a_5.j = new DialogInterface.OnClickListener() {
+            });
+            builder.setNegativeButton("Annulla", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                 }
-            };
-            i_2 alertDialog = builder.a();
+            });
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
     }
@@ -158,10 +154,10 @@ public class SelfReadingTabletFragment extends Fragment {
         // This also falls to the "not available" dialog when the activity is gone, because the
         // progress dialog needs an activity.
         if(binding.pointSpinner.getSelectedItem() != null && getActivity() != null) {
-            i_2.a_2 builder1 = new i_2.a_2(getActivity());
-            builder1.c(R.layout.load_more_content);
-            builder1.a_5.k = false;
-            final i_2 progressDialog = builder1.a();
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
+            builder1.setView(R.layout.load_more_content);
+            builder1.setCancelable(false);
+            final AlertDialog progressDialog = builder1.create();
             progressDialog.show();
             // The cast holds while the type spinner is on gas, because the list is then filled
             // from the session's pdrs.
@@ -175,21 +171,20 @@ public class SelfReadingTabletFragment extends Fragment {
                     progressDialog.dismiss();
                     if (getActivity() != null) {
                         if (exception == null) {
-                            i_2.a_2 builder = new i_2.a_2(getActivity());
-                            builder.a_5.f = "La sua autolettura è stata inviata correttamente";
-                            builder.a_5.g = "OK";
-                            builder.a_5.h = new DialogInterface.OnClickListener() {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                            builder.setMessage("La sua autolettura è stata inviata correttamente");
+                            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
                                     binding.gasSelfReading.setText("");
                                     FragmentNavigator.instance.navigate(new HomeFragment(), "GOHOME");
                                 }
-                            };
-                            builder.a_5.l = new DialogInterface.OnCancelListener() {
+                            });
+                            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                 public void onCancel(DialogInterface dialog) {
                                 }
-                            };
-                            Dialog alertDialog = builder.a();
+                            });
+                            Dialog alertDialog = builder.create();
                             // The dialog has to be closed with OK, so the field is cleared and
                             // navigation runs.
                             alertDialog.setCanceledOnTouchOutside(false);
@@ -198,47 +193,44 @@ public class SelfReadingTabletFragment extends Fragment {
                             // An exception whose message is "success" is treated the same as no
                             // exception and shows the confirmation.
                             if (exception.message.equals("success")) {
-                                i_2.a_2 builder = new i_2.a_2(getActivity());
-                                builder.a_5.f = "La sua autolettura è stata inviata correttamente";
-                                builder.a_5.g = "OK";
-                                builder.a_5.h = new DialogInterface.OnClickListener() {
+                                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                                builder.setMessage("La sua autolettura è stata inviata correttamente");
+                                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
                                         binding.gasSelfReading.setText("");
                                         FragmentNavigator.instance.navigate(new HomeFragment(), "GOHOME");
                                     }
-                                };
-                                builder.a_5.l = new DialogInterface.OnCancelListener() {
+                                });
+                                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                     public void onCancel(DialogInterface dialog) {
 
                                     }
-                                };
-                                Dialog alertDialog = builder.a();
+                                });
+                                Dialog alertDialog = builder.create();
                                 alertDialog.setCanceledOnTouchOutside(false);
                                 alertDialog.show();
                             } else
-                                Snackbar.f(((MainActivity) getActivity()).getRootLayout(), exception.message, Snackbar.LENGTH_LONG).e();
+                                Snackbar.make(((MainActivity) getActivity()).getRootLayout(), exception.message, Snackbar.LENGTH_LONG).show();
                         }
                     }
                 }
             });
         }else {
-            i_2.a_2 builder = new i_2.a_2(getActivity());
-            builder.a_5.d = "Funzione non disponibile";
-            builder.b(R.string.no_gas_contract_contact_us);
-            builder.a_5.g = "Contatta";
-            builder.a_5.h = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle("Funzione non disponibile");
+            builder.setMessage(R.string.no_gas_contract_contact_us);
+            builder.setPositiveButton("Contatta", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     ((MainActivity) getActivity()).openContactUs();
                 }
-            };
-            builder.a_5.i = "Annulla";
-            builder.a_5.j = new DialogInterface.OnClickListener() {
+            });
+            builder.setNegativeButton("Annulla", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                 }
-            };
-            i_2 alertDialog = builder.a();
+            });
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
     }
@@ -263,10 +255,10 @@ public class SelfReadingTabletFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // inflate and return the layout
-        binding = a.b.f_2.d(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_self_reading_tablet, container, false);
         binding.setSelfReadingTabletFragment(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override
@@ -315,7 +307,7 @@ public class SelfReadingTabletFragment extends Fragment {
                 points.clear();
                 points.addAll(SessionManager.instance.getSession().pods);
                 pointAdapter.notifyDataSetChanged();
-                updateLightSection(binding.typePointSpinner.getSelectedItem() != null);
+                updateLightSection(binding.pointSpinner.getSelectedItem() != null);
                 binding.gasMeterValue.setVisibility(View.GONE);
             }
         });
@@ -342,23 +334,21 @@ public class SelfReadingTabletFragment extends Fragment {
                 binding.electricMeterLayout.setChecked(false);
                 if(binding.selectElectricMeter.getVisibility() == View.VISIBLE) {
                     setMeterFieldsVisible(false);
-                    i_2.a_2 builder = new i_2.a_2(getActivity());
-                    builder.a_5.f = "Per comunicare l'autolettura del tuo contatore contatta questo numero 800 123 456";
-                    builder.a_5.g = "Chiama";
-                    builder.a_5.h = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setMessage("Per comunicare l'autolettura del tuo contatore contatta questo numero 800 123 456");
+                    builder.setPositiveButton("Chiama", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             Intent dialIntent = new Intent(Intent.ACTION_DIAL,
-                                    Uri.parse("tel:" + "800654321"));
+                                    Uri.parse("tel:" + "800123456"));
                             startActivity(dialIntent);
                         }
-                    };
-                    builder.a_5.i = "Chiudi";
-                    builder.a_5.j = new DialogInterface.OnClickListener() {
+                    });
+                    builder.setNegativeButton("Chiudi", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
-                    };
-                    i_2 alertDialog = builder.a();
+                    });
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }
             }
@@ -385,9 +375,9 @@ public class SelfReadingTabletFragment extends Fragment {
         public View populateView(int position, View convertView, ViewGroup parent) {
             ThreeTextBinding dataBinding;
             if (convertView == null)
-                dataBinding = a.b.f_2.d(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
+                dataBinding = android.databinding.DataBindingUtil.inflate(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
             else
-                dataBinding = a.b.f_2.b(convertView);
+                dataBinding = android.databinding.DataBindingUtil.getBinding(convertView);
             if (getItem(position) != null) {
                 dataBinding.thirdText.setVisibility(View.VISIBLE);
                 dataBinding.secondText.setVisibility(View.VISIBLE);
@@ -414,7 +404,7 @@ public class SelfReadingTabletFragment extends Fragment {
                 dataBinding.secondText.setVisibility(View.GONE);
                 dataBinding.firstText.setText(binding.typePointSpinner.getSelectedItemPosition() == 0 ? R.string.no_light_contract : R.string.no_gas_contract);
             }
-            return dataBinding.l;
+            return dataBinding.getRoot();
         }
 
         @Override

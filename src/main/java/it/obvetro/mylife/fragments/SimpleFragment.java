@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -37,9 +37,9 @@ public class SimpleFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // inflate and return the layout
-        binding = f_2.d(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_simple, container, false);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -65,10 +65,10 @@ public class SocialFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // inflate and return the layout
-        binding = f_2.d(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_social, container, false);
         binding.setSocialFragment(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

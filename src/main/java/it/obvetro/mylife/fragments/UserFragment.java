@@ -1,7 +1,7 @@
 package it.obvetro.mylife.fragments;
 
-import a.b.f_2;
-import a.c.l.a.i_2;
+import android.databinding.DataBindingUtil;
+import android.support.v7.app.AlertDialog;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 
 import com.facebook.AccessToken;
 
-import c.c.e_2;
+import com.facebook.AccessTokenTracker;
 
 import app.adapters.DashboardAdapter;
-import app.core.SessionManager;
+import app.session.SessionManager;
 import app.databinding.RecyclerBaseBinding;
 import app.api.request.RemoveFacebookIdRequest;
 import app.api.request.SitiRequest;
@@ -38,7 +38,7 @@ public class UserFragment extends Fragment {
     public DashboardAdapter adapter;
     public ArrayList items;
     public UserFragmentListener listener;
-    public e_2 accessTokenTracker;
+    public AccessTokenTracker accessTokenTracker;
 
     public UserFragment() {
         // Required empty public constructor
@@ -66,9 +66,9 @@ public class UserFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // inflate and return the layout
-        binding = f_2.d(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_user, container, false);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class UserFragment extends Fragment {
         super.onDestroyView();
         // Stops the token tracker. This assumes onViewCreated ran and created it, or this call
         // throws.
-        accessTokenTracker.c();
+        accessTokenTracker.stopTracking();
     }
 
     @Override
@@ -85,17 +85,17 @@ public class UserFragment extends Fragment {
         adapter = new DashboardAdapter(items);
         if(SessionManager.instance.getSession().mainItem != null) {
             items.add(SessionManager.instance.getSession().mainItem);
-            adapter.c(0);
+            adapter.notifyItemInserted(0);
         }
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.v1(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         // no supply lists in the session yet: request them
         if(SessionManager.instance.getSession().pods == null && SessionManager.instance.getSession().pdrs == null) {
             items.add(null);
-            adapter.c(items.size() - 1);
+            adapter.notifyItemInserted(items.size() - 1);
             SitiRequest request = new SitiRequest();
             SessionManager.instance.apiClient.execute(request, new UserListCallback(this));
         }else {
@@ -119,26 +119,26 @@ public class UserFragment extends Fragment {
                 SessionManager.instance.getSession().tlcs = SessionManager.instance.getSession().tlcs;
             }
             // Notifies the adapter of the range added after the main item.
-            adapter.a_5.b(start, items.size());
+            adapter.notifyItemRangeInserted(start, items.size() - start);
         }
-        accessTokenTracker = new e_2() {
+        accessTokenTracker = new AccessTokenTracker() {
             @Override
-            public void a(AccessToken oldAccessToken, AccessToken currentAccessToken) {
+            public void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
                 // A null current token means the Facebook login went away, so the linked id is
                 // removed on the server.
                 if(currentAccessToken == null) {
-                    i_2.a_2 builder = new i_2.a_2(getActivity());
-                    builder.c(R.layout.load_more_content);
-                    builder.a_5.k = false;
-                    final i_2 progressDialog = builder.a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setView(R.layout.load_more_content);
+                    builder.setCancelable(false);
+                    final AlertDialog progressDialog = builder.create();
                     progressDialog.show();
                     RemoveFacebookIdRequest request = new RemoveFacebookIdRequest();
-                    SessionManager.instance.apiClient.execute(request, new UserUpdateCallback(this, progressDialog));
+                    SessionManager.instance.apiClient.execute(request, new UserUpdateCallback(UserFragment.this, progressDialog));
                 }
             }
         };
         // Starts tracking token changes. This is paired with the stop call in onDestroyView.
-        accessTokenTracker.b();
+        accessTokenTracker.startTracking();
     }
 
     public interface UserFragmentListener{
