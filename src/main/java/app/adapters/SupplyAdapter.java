@@ -48,6 +48,13 @@ public class SupplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof InvoiceViewHolder) {
             ((InvoiceViewHolder) holder).binding.setBillsItem(items.get(position));
+            final InvoiceItem invoice = items.get(position);
+            ((InvoiceViewHolder) holder).binding.downloadButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) listener.onDownloadClick(invoice);
+                }
+            });
         }
     }
 
@@ -80,5 +87,6 @@ public class SupplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Set by the list's screen while it is resumed.
      */
     public interface Listener {
+        void onDownloadClick(InvoiceItem invoice);
     }
 }

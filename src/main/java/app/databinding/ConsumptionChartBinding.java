@@ -31,6 +31,9 @@ public abstract class ConsumptionChartBinding extends ViewDataBinding {
         public final android.widget.Spinner unitSpinner;
     @NonNull
         public final android.widget.Spinner periodSpinner;
+    /** The chart's legend and note, outside the bound views. */
+    public final View legend;
+    public final View note;
 
     /**
      * The last five TextViews are accepted but never stored, so they cannot be reached through
@@ -66,5 +69,7 @@ public abstract class ConsumptionChartBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.unitSpinner = unitSpinner;
         this.periodSpinner = periodSpinner;
+        this.legend = root.findViewById(it.obvetro.mylife.R.id.legend);
+        this.note = root.findViewById(it.obvetro.mylife.R.id.note);
     }
 }

@@ -135,7 +135,7 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
                     if (!StringUtils.isEmpty(meter.binding.actualReading1) && !StringUtils.isEmpty(meter.binding.previousReading1) && !StringUtils.isEmpty(meter.binding.actualReading2) && !StringUtils.isEmpty(meter.binding.previousReading2) && !StringUtils.isEmpty(meter.binding.actualReading3) && !StringUtils.isEmpty(meter.binding.previousReading3)) {
                         // The comparison is strict: a current reading equal to its previous
                         // reading is rejected just like a lower one.
-                        if (!(StringUtils.toNumber(meter.binding.actualReading1) > StringUtils.toNumber(meter.binding.previousReading1) && StringUtils.toNumber(meter.binding.actualReading2) > StringUtils.toNumber(meter.binding.previousReading2) && StringUtils.toNumber(meter.binding.actualReading3) > StringUtils.toNumber(meter.binding.previousReading3))) {
+                        if (!(StringUtils.parseValue(meter.binding.actualReading1) > StringUtils.parseValue(meter.binding.previousReading1) && StringUtils.parseValue(meter.binding.actualReading2) > StringUtils.parseValue(meter.binding.previousReading2) && StringUtils.parseValue(meter.binding.actualReading3) > StringUtils.parseValue(meter.binding.previousReading3))) {
                             // The cast assumes the meter's activity is a MainActivity.
                             StringUtils.showToast((MainActivity) meter.getActivity(), "Uno o pi\u00f9 letture attuali risultano minori delle letture precedenti", 0);
                             return;

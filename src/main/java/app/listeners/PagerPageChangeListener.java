@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
- * Implements ViewPager.PageTransformer; pages are left as the pager lays them out.
+ * Page transformer of the home banner pager; it leaves the pages as they are.
  */
 public class PagerPageChangeListener implements ViewPager.PageTransformer
 {

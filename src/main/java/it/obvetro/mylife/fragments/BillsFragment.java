@@ -20,6 +20,9 @@ import app.request.model.Request;
 import app.api.request.BgasRequest;
 import app.api.request.BlucRequest;
 import app.api.request.BtlcRequest;
+import app.api.request.DownloadBgasRequest;
+import app.api.request.DownloadBlucRequest;
+import app.api.request.DownloadBtlcRequest;
 import app.databinding.RecyclerBinding;
 import app.databinding.ThreeTextBinding;
 import app.model.InvoiceItem;
@@ -33,6 +36,7 @@ import app.ui.callbacks.BillsFilterListener;
 import app.ui.callbacks.BillsPageCallback;
 import app.ui.callbacks.BillsPeriodListener;
 import app.ui.callbacks.BillsPrimaryToggleListener;
+import app.ui.callbacks.BillsResponseCallback;
 import app.ui.callbacks.BillsSecondaryToggleListener;
 import app.ui.callbacks.BillsSelectionListener;
 
@@ -211,6 +215,17 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
                 }
             }
         });
+    }
+
+    /**
+     * Download button of an invoice row: asks for the file by the invoice's kind, and
+     * BillsResponseCallback opens the address it gets.
+     */
+    @Override
+    public void onDownloadClick(InvoiceItem invoice) {
+        Request request = "pod".equals(invoice.file) ? new DownloadBlucRequest(invoice.documentNumber)
+                : "pdr".equals(invoice.file) ? new DownloadBgasRequest(invoice.documentNumber) : new DownloadBtlcRequest(invoice.documentNumber);
+        SessionManager.instance.apiClient.execute(request, new BillsResponseCallback(this));
     }
 
     /**

@@ -86,8 +86,6 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
 
         typeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
-        // With more than one supply, position 1 is selected at start instead of position 0.
-        if (supplies.size() > 1) binding.typeSpinner.setSelection(1);
         // UNIT Spinner
         ArrayList<String> months = new ArrayList<>();
         months.addAll(Arrays.asList(new DateFormatSymbols(Locale.getDefault()).getMonths()));
@@ -170,8 +168,8 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Every spinner fires this, so the request goes out only when all four date spinners are
         // past their prompt position and a supply is selected. Otherwise the chart is cleared.
-        if (binding.yearSpinner.getSelectedItemPosition() != 0 && binding.unitSpinner.getSelectedItemPosition() != 0
-                && binding.periodSpinner.getSelectedItemPosition() != 0 && binding.monthSpinner.getSelectedItemPosition() != 0
+        if (binding.yearSpinner.getSelectedItemPosition() > 0 && binding.unitSpinner.getSelectedItemPosition() > 0
+                && binding.periodSpinner.getSelectedItemPosition() > 0 && binding.monthSpinner.getSelectedItemPosition() > 0
                 && binding.typeSpinner.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
             // items is reused for each request, so it is cleared to keep older filters out.
             this.items.clear();

@@ -1,0 +1,15 @@
+// Stand-in for Fresco's entry point: the real library's native loader cannot start under Robolectric.
+package com.facebook.drawee.backends.pipeline;
+
+import android.content.Context;
+
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+
+public class Fresco {
+
+    private static ImagePipelineConfig config;
+
+    public static void initialize(Context context, ImagePipelineConfig imagePipelineConfig) {
+        config = imagePipelineConfig;
+    }
+}
