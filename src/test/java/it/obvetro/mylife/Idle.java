@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Idles the paused main looper, where Volley delivers its answers, until a condition holds. */
+/**
+ * Runs the paused main looper, where Volley delivers its answers, a frame (16 ms) at a time until a
+ * condition holds.
+ */
 public final class Idle {
 
     private Idle() {
@@ -15,7 +19,7 @@ public final class Idle {
     public static void until(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (done.getAsBoolean()) {
                 return;
             }
