@@ -1,0 +1,67 @@
+package it.obvetro.mylife;
+
+import android.support.v4.app.Fragment;
+import android.view.inputmethod.EditorInfo;
+
+import apiserver.ApiServer;
+
+import app.session.SessionManager;
+
+import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.fragments.LoginFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A job test: the app started as a user starts it, against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static ApiServer server;
+    protected MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(8089);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Idle.until(() -> true);
+    }
+
+    @After
+    public void logout() {
+        SessionManager.instance.logout();
+    }
+
+    /** The screen shown, once it is of the given kind. */
+    protected <T extends Fragment> T screen(Class<T> type) {
+        Idle.until(() -> type.isInstance(current()));
+        return type.cast(current());
+    }
+
+    protected Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Types the client code and password on the login screen shown and presses DONE. */
+    protected void login(String clientCode, String password) {
+        LoginFragment login = screen(LoginFragment.class);
+        login.binding.clientCodeInput.setText(clientCode);
+        login.binding.passwordInput.setText(password);
+        login.binding.passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Idle.until(() -> SessionManager.instance.getSession().loginState != 2);
+    }
+}
