@@ -27,7 +27,17 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(8089);
+        // TEMPORARY while several developers test at once: wait for the port
+        long deadline = System.currentTimeMillis() + 900000;
+        while (true) {
+            try {
+                server = ApiServer.start(8089);
+                return;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > deadline) throw e;
+                Thread.sleep(300);
+            }
+        }
     }
 
     @AfterClass
@@ -54,6 +64,31 @@ public abstract class AppTest {
 
     protected Fragment current() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The texts of the TextViews shown under a view, in order. */
+    protected static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != android.view.View.VISIBLE) return out;
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    /** Taps a drawer item as a user does. */
+    protected void tapDrawer(int id) {
+        activity.binding.drawerLayout.openDrawer(android.support.v4.view.GravityCompat.START, false);
+        activity.binding.navigationView.getMenu().performIdentifierAction(id, 0);
+        Idle.until(() -> true);
+    }
+
+    /** The text of the Snackbar shown, once one shows; then lets it time out (the snackbar manager outlives the test). */
+    protected String snackbar() {
+        Idle.until(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
+        String text = ((android.widget.TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        return text;
     }
 
     /** Types the client code and password on the login screen shown and presses DONE. */
