@@ -20,7 +20,8 @@ public class AccessToken {
     public static void setCurrentAccessToken(AccessToken accessToken) {
         AccessToken oldAccessToken = currentAccessToken;
         currentAccessToken = accessToken;
-        for (AccessTokenTracker tracker : new ArrayList<>(AccessTokenTracker.tracking)) {
+        // as the SDK, trackers hear only of a change
+        if (oldAccessToken != accessToken) for (AccessTokenTracker tracker : new ArrayList<>(AccessTokenTracker.tracking)) {
             tracker.onCurrentAccessTokenChanged(oldAccessToken, accessToken);
         }
     }

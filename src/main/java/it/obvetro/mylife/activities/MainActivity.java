@@ -516,7 +516,10 @@ public class MainActivity
             case R.id.nav_customer_area: openCustomerArea(); break;
             case R.id.nav_self_reading: openSelfReading(); break;
             case R.id.nav_become_client: openBecomeClient(); break;
-            case R.id.nav_premium: FragmentNavigator.instance.navigate(new EneganPremiumFragment(), "PREMIUM"); break;
+            case R.id.nav_premium:
+                if (SessionManager.instance.getSession().isLoggedIn()) FragmentNavigator.instance.navigate(new EneganPremiumFragment(), "PREMIUM");
+                else navigateAfterLogin(new EneganPremiumFragment(), "PREMIUM");
+                break;
             case R.id.nav_logout: onUserAction(); break;
         }
         binding.drawerLayout.closeDrawers();

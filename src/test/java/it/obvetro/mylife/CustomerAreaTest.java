@@ -1,0 +1,87 @@
+package it.obvetro.mylife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.model.PromoItem;
+
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
+
+import it.obvetro.mylife.fragments.UserFragment;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+@org.robolectric.annotation.Config(qualifiers = "h1000dp")
+public class CustomerAreaTest extends AppTest {
+
+    UserFragment openCustomerArea(String code, String password) throws Exception {
+        activity.onBannerClick(new PromoItem(new JSONObject().put("url", "enegan:areaclienti")));
+        login(code, password);
+        UserFragment user = screen(UserFragment.class);
+        Idle.until(() -> user.binding.getRoot().isLaidOut());
+        return user;
+    }
+
+    @Test
+    public void showsTheCustomerAndTheSuppliesByKind() throws Exception {
+        List<String> shown = texts(openCustomerArea("C000123", "Password1").binding.getRoot());
+        assertEquals(List.of("Ragione sociale", "Mario Rossi", "Codice cliente", "C000123",
+                "Punti luce (POD)", "IT001E00000001", "IT001E00000002", "Punti gas (PDR)", "00880000000001",
+                "Linee telefoniche (TLC)", "0612345678"), shown);
+        // entering again uses the session's lists: a supply dropped on the server still shows
+        List<Map<String, Object>> pods = (List<Map<String, Object>>) server.user("C000123").get("pod");
+        Map<String, Object> dropped = pods.remove(1);
+        try {
+            activity.openCustomerArea();
+            Idle.until(() -> true);
+            assertEquals(shown, texts(current().getView()));
+        } finally {
+            pods.add(dropped);
+        }
+    }
+
+    @Test
+    public void oneSupplyComesAsAnObjectAndMissingKindsShowNoSection() throws Exception {
+        assertEquals(List.of("Ragione sociale", "Bianchi Srl", "Codice cliente", "C000456",
+                "Punti luce (POD)", "IT001E00000003"), texts(openCustomerArea("C000456", "Password2").binding.getRoot()));
+    }
+
+    @Test
+    public void loggingOutOfFacebookUnlinksTheAccount() throws Exception {
+        UserFragment first = openCustomerArea("C000123", "Password1");
+        AccessToken.setCurrentAccessToken(new AccessToken("1000000001"));
+        try {
+            activity.openCustomerArea();
+            Idle.until(() -> current() != first && current().getView() != null && current().getView().isLaidOut());
+            UserFragment user = (UserFragment) current();
+            View button = user.binding.getRoot().findViewById(R.id.facebook_logout_button);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            LoginManager.getInstance().logOut();  // what the header's LoginButton does when tapped
+            android.app.Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            Idle.until(() -> !progress.isShowing());
+            assertNull(server.user("C000123").get("facebookId"));
+            // a second unlink brings the server's refusal
+            AccessToken.setCurrentAccessToken(new AccessToken("1000000001"));
+            LoginManager.getInstance().logOut();
+            System.out.println("DBG2 " + ShadowDialog.getLatestDialog().isShowing() + (ShadowDialog.getLatestDialog() == progress));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(1000);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            System.out.println("DBG3 " + activity.findViewById(android.support.design.R.id.snackbar_text) + server.user("C000123").get("facebookId") + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("Nessun account Facebook collegato", snackbar());
+        } finally {
+            AccessToken.setCurrentAccessToken(null);
+            server.user("C000123").put("facebookId", "1000000001");
+        }
+    }
+}

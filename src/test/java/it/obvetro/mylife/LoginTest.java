@@ -1,0 +1,93 @@
+package it.obvetro.mylife;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.View;
+
+import app.session.SessionManager;
+
+import com.facebook.AccessToken;
+
+import it.obvetro.mylife.fragments.LoginFragment;
+import it.obvetro.mylife.fragments.MyLifeToEneganFragment;
+import it.obvetro.mylife.fragments.UserFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends AppTest {
+
+    @org.junit.Before public void dbg() { System.out.println("DBG start " + System.identityHashCode(android.os.Looper.getMainLooper()) + " " + System.identityHashCode(android.os.Looper.getMainLooper().getQueue())); }
+    @Test
+    public void logsInToTheCustomerAreaAndOut() throws Exception {
+        tapDrawer(R.id.nav_customer_area);
+        login("c000123", "Password1");
+        assertEquals("Accesso effettuato con successo", ShadowToast.getTextOfLatestToast());
+        screen(UserFragment.class);
+        assertTrue(SessionManager.instance.getSession().isLoggedIn());
+        assertTrue(activity.getSharedPreferences(activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+                .getStringSet(activity.getString(R.string.usernames_key), null).contains("C000123"));
+        String saved = new String(Files.readAllBytes(new File(activity.getFilesDir(), "credentials").toPath()));
+        assertFalse(saved.isEmpty() || saved.contains("Password1"));
+        Menu menu = activity.binding.navigationView.getMenu();
+        assertTrue(menu.findItem(R.id.nav_logout).isVisible());
+        assertFalse(menu.findItem(R.id.nav_become_client).isVisible());
+
+        tapDrawer(R.id.nav_logout);
+        try { Object m = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredMethod("getInstance"); java.lang.reflect.Method gi = (java.lang.reflect.Method) m; gi.setAccessible(true); m = gi.invoke(null);
+        for (String f : new String[]{"currentSnackbar","nextSnackbar"}) { java.lang.reflect.Field fl = m.getClass().getDeclaredField(f); fl.setAccessible(true); System.out.println("DBG " + f + " " + fl.get(m)); } } catch (Exception e) { e.printStackTrace(); }
+        assertEquals("Logout riuscito", snackbar());
+        screen(MyLifeToEneganFragment.class);
+        assertFalse(SessionManager.instance.getSession().isLoggedIn());
+        assertFalse(menu.findItem(R.id.nav_logout).isVisible());
+        assertTrue(menu.findItem(R.id.nav_become_client).isVisible());
+
+        // the saved client code is offered next time
+        tapDrawer(R.id.nav_customer_area);
+        assertEquals("C000123", screen(LoginFragment.class).binding.clientCodeInput.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void refusesEmptyFieldsAndWrongPassword() {
+        tapDrawer(R.id.nav_customer_area);
+        LoginFragment login = screen(LoginFragment.class);
+        String empty = activity.getString(R.string.string_questo_non_puo_esser_vuoto);
+        login("", "Password1");
+        assertEquals(empty, login.binding.clientCodeLayout.getError());
+        login("C000123", "");
+        assertEquals(empty, login.binding.passwordLayout.getError());
+        assertNull(login.binding.clientCodeLayout.getError());
+        assertEquals(0, SessionManager.instance.getSession().loginState);
+
+        login("C000123", "wrong");
+        assertEquals("Codice cliente o password errati", snackbar());
+        assertFalse(SessionManager.instance.getSession().isLoggedIn());
+        System.out.println("DBG " + activity.findViewById(android.support.design.R.id.snackbar_text));
+        assertTrue(current() instanceof LoginFragment);
+    }
+
+    @Test
+    public void logsInWithAFacebookTokenOnlyWhenOneIsSet() {
+        tapDrawer(R.id.nav_customer_area);
+        assertEquals(View.VISIBLE, screen(LoginFragment.class).binding.facebookLayout.getVisibility());
+        assertEquals(0, SessionManager.instance.getSession().loginState);
+        AccessToken.setCurrentAccessToken(new AccessToken("1000000001"));
+        try {
+            tapDrawer(R.id.nav_customer_area);
+            screen(UserFragment.class);
+            assertEquals("C000123", SessionManager.instance.getSession().username);
+            Idle.until(() -> System.currentTimeMillis() % 3000 < 20);
+            System.out.println("DBG fb " + activity.findViewById(android.support.design.R.id.snackbar_text) + " " + ShadowToast.getTextOfLatestToast());
+        } finally {
+            AccessToken.setCurrentAccessToken(null);
+        }
+    }
+}
