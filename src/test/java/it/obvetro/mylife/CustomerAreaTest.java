@@ -31,9 +31,17 @@ public class CustomerAreaTest extends AppTest {
         return user;
     }
 
+    /** Enters the customer area again while logged in. */
+    UserFragment enterAgain() {
+        Object before = current();
+        activity.openCustomerArea();
+        Idle.until(() -> current() != before && current().getView() != null && current().getView().isLaidOut());
+        return (UserFragment) current();
+    }
+
     @Test
     public void showsTheCustomerAndTheSuppliesByKind() throws Exception {
-        List<String> shown = texts(openCustomerArea("C000123", "Password1").binding.getRoot());
+        List<String> shown = texts(openCustomerArea("C000123", "Password1").getView());
         assertEquals(List.of("Ragione sociale", "Mario Rossi", "Codice cliente", "C000123",
                 "Punti luce (POD)", "IT001E00000001", "IT001E00000002", "Punti gas (PDR)", "00880000000001",
                 "Linee telefoniche (TLC)", "0612345678"), shown);
@@ -41,9 +49,7 @@ public class CustomerAreaTest extends AppTest {
         List<Map<String, Object>> pods = (List<Map<String, Object>>) server.user("C000123").get("pod");
         Map<String, Object> dropped = pods.remove(1);
         try {
-            activity.openCustomerArea();
-            Idle.until(() -> true);
-            assertEquals(shown, texts(current().getView()));
+            assertEquals(shown, texts(enterAgain().getView()));
         } finally {
             pods.add(dropped);
         }
@@ -52,19 +58,15 @@ public class CustomerAreaTest extends AppTest {
     @Test
     public void oneSupplyComesAsAnObjectAndMissingKindsShowNoSection() throws Exception {
         assertEquals(List.of("Ragione sociale", "Bianchi Srl", "Codice cliente", "C000456",
-                "Punti luce (POD)", "IT001E00000003"), texts(openCustomerArea("C000456", "Password2").binding.getRoot()));
+                "Punti luce (POD)", "IT001E00000003"), texts(openCustomerArea("C000456", "Password2").getView()));
     }
 
     @Test
     public void loggingOutOfFacebookUnlinksTheAccount() throws Exception {
-        UserFragment first = openCustomerArea("C000123", "Password1");
+        openCustomerArea("C000123", "Password1");
         AccessToken.setCurrentAccessToken(new AccessToken("1000000001"));
         try {
-            activity.openCustomerArea();
-            Idle.until(() -> current() != first && current().getView() != null && current().getView().isLaidOut());
-            UserFragment user = (UserFragment) current();
-            View button = user.binding.getRoot().findViewById(R.id.facebook_logout_button);
-            assertEquals(View.VISIBLE, button.getVisibility());
+            assertEquals(View.VISIBLE, enterAgain().getView().findViewById(R.id.facebook_logout_button).getVisibility());
             LoginManager.getInstance().logOut();  // what the header's LoginButton does when tapped
             android.app.Dialog progress = ShadowDialog.getLatestDialog();
             assertTrue(progress.isShowing());
@@ -73,11 +75,6 @@ public class CustomerAreaTest extends AppTest {
             // a second unlink brings the server's refusal
             AccessToken.setCurrentAccessToken(new AccessToken("1000000001"));
             LoginManager.getInstance().logOut();
-            System.out.println("DBG2 " + ShadowDialog.getLatestDialog().isShowing() + (ShadowDialog.getLatestDialog() == progress));
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            Thread.sleep(1000);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            System.out.println("DBG3 " + activity.findViewById(android.support.design.R.id.snackbar_text) + server.user("C000123").get("facebookId") + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             assertEquals("Nessun account Facebook collegato", snackbar());
         } finally {
             AccessToken.setCurrentAccessToken(null);

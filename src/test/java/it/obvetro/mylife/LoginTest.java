@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.util.Base64;
 import android.view.Menu;
 import android.view.View;
 
 import app.session.SessionManager;
+
+import core.app.base.utils.CryptoUtils;
 
 import com.facebook.AccessToken;
 
@@ -20,12 +23,15 @@ import it.obvetro.mylife.fragments.UserFragment;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
 
-    @org.junit.Before public void dbg() { System.out.println("DBG start " + System.identityHashCode(android.os.Looper.getMainLooper()) + " " + System.identityHashCode(android.os.Looper.getMainLooper().getQueue())); }
     @Test
     public void logsInToTheCustomerAreaAndOut() throws Exception {
         tapDrawer(R.id.nav_customer_area);
@@ -35,15 +41,16 @@ public class LoginTest extends AppTest {
         assertTrue(SessionManager.instance.getSession().isLoggedIn());
         assertTrue(activity.getSharedPreferences(activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
                 .getStringSet(activity.getString(R.string.usernames_key), null).contains("C000123"));
-        String saved = new String(Files.readAllBytes(new File(activity.getFilesDir(), "credentials").toPath()));
-        assertFalse(saved.isEmpty() || saved.contains("Password1"));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+        cipher.init(Cipher.DECRYPT_MODE, CryptoUtils.generateKey("ENCRYPTION_KEY_PLACEHOLDER"), new IvParameterSpec(CryptoUtils.iv));
+        byte[] saved = Files.readAllBytes(new File(activity.getFilesDir(), "credentials").toPath());
+        assertEquals("C000123:Password1", new String(cipher.doFinal(Base64.decode(saved, 0)), "UTF-8"));
+        Idle.until(() -> activity.menuEntries != null);  // the suggestions
         Menu menu = activity.binding.navigationView.getMenu();
         assertTrue(menu.findItem(R.id.nav_logout).isVisible());
         assertFalse(menu.findItem(R.id.nav_become_client).isVisible());
 
         tapDrawer(R.id.nav_logout);
-        try { Object m = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredMethod("getInstance"); java.lang.reflect.Method gi = (java.lang.reflect.Method) m; gi.setAccessible(true); m = gi.invoke(null);
-        for (String f : new String[]{"currentSnackbar","nextSnackbar"}) { java.lang.reflect.Field fl = m.getClass().getDeclaredField(f); fl.setAccessible(true); System.out.println("DBG " + f + " " + fl.get(m)); } } catch (Exception e) { e.printStackTrace(); }
         assertEquals("Logout riuscito", snackbar());
         screen(MyLifeToEneganFragment.class);
         assertFalse(SessionManager.instance.getSession().isLoggedIn());
@@ -59,18 +66,18 @@ public class LoginTest extends AppTest {
     public void refusesEmptyFieldsAndWrongPassword() {
         tapDrawer(R.id.nav_customer_area);
         LoginFragment login = screen(LoginFragment.class);
+        assertEquals(View.GONE, login.binding.titleText.getVisibility());
         String empty = activity.getString(R.string.string_questo_non_puo_esser_vuoto);
         login("", "Password1");
         assertEquals(empty, login.binding.clientCodeLayout.getError());
         login("C000123", "");
         assertEquals(empty, login.binding.passwordLayout.getError());
         assertNull(login.binding.clientCodeLayout.getError());
-        assertEquals(0, SessionManager.instance.getSession().loginState);
+        assertNull(ShadowDialog.getLatestDialog());  // nothing sent
 
         login("C000123", "wrong");
         assertEquals("Codice cliente o password errati", snackbar());
         assertFalse(SessionManager.instance.getSession().isLoggedIn());
-        System.out.println("DBG " + activity.findViewById(android.support.design.R.id.snackbar_text));
         assertTrue(current() instanceof LoginFragment);
     }
 
@@ -84,8 +91,6 @@ public class LoginTest extends AppTest {
             tapDrawer(R.id.nav_customer_area);
             screen(UserFragment.class);
             assertEquals("C000123", SessionManager.instance.getSession().username);
-            Idle.until(() -> System.currentTimeMillis() % 3000 < 20);
-            System.out.println("DBG fb " + activity.findViewById(android.support.design.R.id.snackbar_text) + " " + ShadowToast.getTextOfLatestToast());
         } finally {
             AccessToken.setCurrentAccessToken(null);
         }
