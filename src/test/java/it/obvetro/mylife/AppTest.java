@@ -27,17 +27,7 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // TEMPORARY while several developers test at once: wait for the port
-        long deadline = System.currentTimeMillis() + 900000;
-        while (true) {
-            try {
-                server = ApiServer.start(8089);
-                return;
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > deadline) throw e;
-                Thread.sleep(300);
-            }
-        }
+        server = ApiServer.start(8089);
     }
 
     @AfterClass
