@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import apiserver.ApiServer;
-
 import app.api.request.InfoRequest;
 import app.errors.ApiError;
 import app.request.callback.ResponseCallback;
@@ -16,45 +14,23 @@ import app.session.SessionManager;
 
 import com.sun.net.httpserver.HttpServer;
 
+import it.obvetro.mylife.AppTest;
 import it.obvetro.mylife.Idle;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The session and the API client, as AppClass sets them up, against the API server stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class ApiClientTest {
-
-    private static ApiServer server;
+public class ApiClientTest extends AppTest {
 
     private final Session session = SessionManager.instance.getSession();
     private final ApiException[] failure = new ApiException[1];
     private final boolean[] done = new boolean[1];
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(8089);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @After
-    public void logout() {
-        SessionManager.instance.logout();
-    }
-
-    private ApiException login(String clientCode, String password) {
+    private ApiException sessionLogin(String clientCode, String password) {
         session.username = clientCode;
         session.password = password;
         session.login(SessionManager.instance.apiClient, new ResponseCallback() {
@@ -85,7 +61,7 @@ public class ApiClientTest {
 
     @Test
     public void goodLoginFillsTheSession() {
-        assertNull(login("C000123", "Password1"));
+        assertNull(sessionLogin("C000123", "Password1"));
         assertEquals(1, session.loginState);
         assertNotNull(session.token);
         assertEquals("C000123", session.username);
@@ -98,7 +74,7 @@ public class ApiClientTest {
 
     @Test
     public void wrongPasswordBringsTheServersMessageAndStaysLoggedOut() {
-        ApiException error = login("C000123", "wrong");
+        ApiException error = sessionLogin("C000123", "wrong");
         assertEquals("Codice cliente o password errati", error.message);
         assertEquals(0, session.loginState);
         assertNull(session.token);
@@ -106,7 +82,7 @@ public class ApiClientTest {
 
     @Test
     public void oneSupplySentAsAnObjectIsAListToo() {
-        assertNull(login("C000456", "Password2"));
+        assertNull(sessionLogin("C000456", "Password2"));
         assertEquals(1, session.pods.size());
         assertEquals("IT001E00000003", session.pods.get(0).pod);
         assertEquals(0, session.pdrs.size());

@@ -1,7 +1,14 @@
 package it.obvetro.mylife;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 
@@ -9,6 +16,10 @@ import app.session.SessionManager;
 
 import it.obvetro.mylife.activities.MainActivity;
 import it.obvetro.mylife.fragments.LoginFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -57,18 +68,18 @@ public abstract class AppTest {
     }
 
     /** The texts of the TextViews shown under a view, in order. */
-    protected static java.util.List<String> texts(android.view.View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view.getVisibility() != android.view.View.VISIBLE) return out;
-        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return out;
     }
 
     /** Taps a drawer item as a user does. */
     protected void tapDrawer(int id) {
-        activity.binding.drawerLayout.openDrawer(android.support.v4.view.GravityCompat.START, false);
+        activity.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         activity.binding.navigationView.getMenu().performIdentifierAction(id, 0);
         Idle.until(() -> true);
     }
@@ -76,8 +87,8 @@ public abstract class AppTest {
     /** The text of the Snackbar shown, once one shows; then lets it time out (the snackbar manager outlives the test). */
     protected String snackbar() {
         Idle.until(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
-        String text = ((android.widget.TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        String text = ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return text;
     }
 
