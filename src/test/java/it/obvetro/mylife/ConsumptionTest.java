@@ -50,6 +50,9 @@ public class ConsumptionTest extends AppTest {
         pod.put("since", now.minusMonths(2).toString());  // three months of data up to now
         try {
             ConsumptionChartBinding view = openConsumption("C000123", "Password1");
+            assertEquals(1, view.typeSpinner.getSelectedItemPosition());  // the second POD comes first, as the code says
+            view.typeSpinner.setSelection(0);
+            settle();
             assertEquals("IT001E00000001", texts(view.typeSpinner.getSelectedView()).get(1));
             assertEquals(now.minusMonths(3).getMonthValue(), view.unitSpinner.getSelectedItemPosition());
             assertEquals(now.getMonthValue(), view.yearSpinner.getSelectedItemPosition());

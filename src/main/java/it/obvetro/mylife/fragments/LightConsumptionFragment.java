@@ -86,6 +86,8 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
 
         typeAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
+        // With more than one supply, position 1 is selected at start instead of position 0.
+        if (supplies.size() > 1) binding.typeSpinner.setSelection(1);
         // UNIT Spinner
         ArrayList<String> months = new ArrayList<>();
         months.addAll(Arrays.asList(new DateFormatSymbols(Locale.getDefault()).getMonths()));
