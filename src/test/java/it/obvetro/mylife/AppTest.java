@@ -28,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A job test: the app started as a user starts it, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public abstract class AppTest {
 
     protected static ApiServer server;
     protected MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -48,12 +50,15 @@ public abstract class AppTest {
 
     @Before
     public void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         Idle.until(() -> true);
     }
 
     @After
     public void logout() {
+        // Screens left running would go on listening (Facebook token trackers) in the next test.
+        if (!activity.isDestroyed()) controller.pause().stop().destroy();
         SessionManager.instance.logout();
     }
 
