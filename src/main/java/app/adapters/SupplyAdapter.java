@@ -65,7 +65,7 @@ public class SupplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             AbstractBillsBinding binding = DataBindingUtil.inflate(inflater, R.layout.bill_item_list, parent, false);
             return new InvoiceViewHolder(binding);
         }
-        return new LoadingViewHolder(inflater.inflate(R.layout.load_more_content, parent, false));
+        return new DashboardAdapter.DashboardLoadMoreViewHolder(inflater.inflate(R.layout.load_more_content, parent, false));
     }
 
     public static class InvoiceViewHolder extends RecyclerView.ViewHolder {
@@ -74,12 +74,6 @@ public class SupplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public InvoiceViewHolder(AbstractBillsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-        }
-    }
-
-    public static class LoadingViewHolder extends RecyclerView.ViewHolder {
-        public LoadingViewHolder(View itemView) {
-            super(itemView);
         }
     }
 

@@ -48,7 +48,7 @@ public class BannerBinding extends SocialItemBinding {
     super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3]);
     this.mboundView01 = (NestedScrollView) bindings[0];
     this.mboundView01.setTag(null);
-    setRootTag(root);
+    root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

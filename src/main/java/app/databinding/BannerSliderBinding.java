@@ -23,7 +23,7 @@ public class BannerSliderBinding extends BannerSliderBaseBinding implements Clic
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_image, 1);
-        // This id comes from another R class, so it must resolve to the id actually used in the
+        // This id is the app's own R.id.text, so it resolves to the id actually used in the
         // layout.
         sViewsWithIds.put(R.id.text, 2);
     }
@@ -45,7 +45,7 @@ public class BannerSliderBinding extends BannerSliderBaseBinding implements Clic
                 (ImageView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         invalidateAll();

@@ -66,7 +66,7 @@ public class BillsBinding extends AbstractBillsBinding {
         this.mboundView0.setTag(null);
         this.totalTextView.setTag(null);
         this.billsCheckBox.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

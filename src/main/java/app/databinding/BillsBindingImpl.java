@@ -58,7 +58,7 @@ public class BillsBindingImpl extends RecyclerBinding  {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
 
-        setRootTag(view);
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

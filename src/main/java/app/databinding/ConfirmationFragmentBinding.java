@@ -53,7 +53,7 @@ public class ConfirmationFragmentBinding
     this.titleText.setTag(null);
     this.scrollView = ((NestedScrollView)localObject[0]);
     this.scrollView.setTag(null);
-    setRootTag(paramView);
+    paramView.setTag(com.android.databinding.library.R.id.dataBinding, this);
     // Listener id 1 is routed back to onItemClick.
     this.mCallback1 = new ClickListener(this, 1);
     invalidateAll();

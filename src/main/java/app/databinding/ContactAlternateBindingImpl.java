@@ -63,7 +63,7 @@ public class ContactAlternateBindingImpl extends ContactBinding implements Click
         this.root.setTag(null);
         this.thirdText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Click id 1 dials the landline number, 2 dials the mobile number and 3 sends an email.
         // These ids must match the cases in onItemClick.
         this.landlineCallback = new ClickListener(this, 1);

@@ -67,7 +67,7 @@ public class ContactBindingImpl extends ContactBinding implements ClickListener.
         this.root.setTag(null);
         this.thirdText.setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // The ids given here must match the switch cases in onItemClick: 1 is landline, 2 is
         // mobile, 3 is email.
         this.clearCallback = new ClickListener(this, 3);

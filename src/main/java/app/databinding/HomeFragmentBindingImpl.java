@@ -49,7 +49,7 @@ public class HomeFragmentBindingImpl extends HomeBinding implements ClickListene
         this.buttonBack.setTag(null);
         this.buttonForward.setTag(null);
         this.buttonRegister.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // The listener ids must match the case labels in onItemClick: 1 previous, 2 next, 3 green
         // energy.
         this.mfragmentClickListenerOpenGreenEnergyAndroidViewViewOnClickListener = new ClickListener(this, 3);

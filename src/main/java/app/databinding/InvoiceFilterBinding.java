@@ -47,7 +47,7 @@ public class InvoiceFilterBinding extends HeaderDownloadBillsBinding {
             );
         this.rootLayout = (android.support.percent.PercentRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

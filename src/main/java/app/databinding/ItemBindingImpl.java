@@ -26,7 +26,7 @@ public class ItemBindingImpl extends ItemBinding2 {
     super(bindingComponent, root, 1);
     this.mboundView0 = (TextView) bindings[0];
     this.mboundView0.setTag(null);
-    setRootTag(root);
+    root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -21,7 +21,7 @@ public class ItemNoteBinding extends ItemBinding {
         super(bindingComponent, view, 1);
         this.noteView = (TextView) object[0];
         this.noteView.setTag(null);
-        setRootTag(view);
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public class ItemTextBindingImpl extends ReadingDataBinding  {
 
         // Tags the root view with this binding so that later lookups on the view return the same
         // instance.
-        setRootTag(view);
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

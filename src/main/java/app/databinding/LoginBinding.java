@@ -73,7 +73,7 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
         this.credentialsText.setTag(null);
         this.footerText.setTag(null);
         this.registerText.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback10 = new ClickListener(this, 5);
         mCallback9 = new ClickListener(this, 4);

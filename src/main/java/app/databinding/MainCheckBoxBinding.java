@@ -27,7 +27,7 @@ public class MainCheckBoxBinding extends MainActivityBinding2 implements Checked
         this.checkBox.setTag(null);
         setRootTag(view);
         this.checkedListener = new CheckedChangeListener(this, 1);
-        invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MainCheckBoxBinding extends MainActivityBinding2 implements Checked
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class MainCheckBoxBinding extends MainActivityBinding2 implements Checked
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(5);
-        requestRebind();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MainCheckBoxBinding2 extends MainActivityBinding3 implements Checke
         super(bindingComponent, root, 0);
         this.checkBox = (CheckBox) bindings[0];
         this.checkBox.setTag((Object) null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Source id 1 is passed back to onItemChecked. There is only one source, so it is not
         // checked there.
         this.checkedListener = new CheckedChangeListener(this, 1);

@@ -29,7 +29,7 @@ public class MainCheckBoxBindingImpl extends MainActivityLayoutBinding implement
         super(bindingComponent, root, 0);
         this.checkBox = (CheckBox) bindings[0];
         this.checkBox.setTag((Object) null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only source, so onItemChecked ignores sourceId.
         this.checkedListener = new CheckedChangeListener(this, 1);
         invalidateAll();

@@ -21,7 +21,7 @@ public class MyLifeToEneganImageBinding extends MyLifeToEneganBinding {
         super(bindingComponent, view, 0, (AppCompatImageView) object[0]);
         this.imageView.setTag(null);
         setRootTag(view);
-        invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MyLifeToEneganImageBinding extends MyLifeToEneganBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override

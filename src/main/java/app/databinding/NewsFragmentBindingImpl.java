@@ -45,7 +45,7 @@ public class NewsFragmentBindingImpl extends NewsFragmentBinding implements Clic
         this.scrollView.setTag((Object) null);
         this.contentView.setTag((Object) null);
         this.dateView.setTag((Object) null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }

@@ -22,8 +22,7 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
     public final PercentRelativeLayout rootLayout;
     public final TextView newsTitle;
     /**
-     * Starts as all ones so the first executeBindings() call rebinds everything; invalidateAll()
-     * then narrows it to 2.
+     * Starts as all ones so the first executeBindings() call rebinds everything; invalidateAll() then narrows it to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -39,8 +38,8 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
         this.rootLayout.setTag(null);
         this.newsTitle = (TextView) object[1];
         this.newsTitle.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -52,8 +51,8 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
             this.dirtyFlags = 0L;
         }
         NewsItem newsItem = this.newsItem;
-        // Bit 1 is set by item changes and bit 2 by invalidateAll(), so mask 3 covers both; a null
-        // item leaves the title null.
+        // Bit 1 is set by item changes and bit 2 by invalidateAll(), so mask 3 covers both; a null item leaves
+        // the title null.
         if ((dirty & 3L) != 0L && newsItem != null) {
             news_title = newsItem.title;
         }
@@ -81,7 +80,7 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
             // Bit 2 marks a full rebind request, distinct from bit 1 used for item changes.
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -106,15 +105,15 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
 
     @Override
     public void setNewsItem(NewsItem newsItem) {
-        // Registers the item as observed field 0, so onFieldChange() receives its change events
-        // under localFieldId 0.
-        updateRegistration(0, newsItem);
+        // Registers the item as observed field 0, so onFieldChange() receives its change events under
+        // localFieldId 0.
+        this.updateRegistration(0, newsItem);
         this.newsItem = newsItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
-        requestRebind();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
 

@@ -34,7 +34,7 @@ public class NewsListBinding extends RecyclerRefreshBaseBinding {
                 (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         // Only the root is tagged here. Slot 1 is found by its id instead.
         this.refreshLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -56,7 +56,7 @@ public class OpenRequestAltBindingImpl extends OpenRequestBinding implements Cli
         // Clears the tags used to find the views, so a tag lookup does not find them again.
         this.submitButton.setTag(null);
 
-        setRootTag(view);
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // Listener id 1 is the only case that onItemClick expects.
         clickListener = new ClickListener(this, 1);

@@ -39,7 +39,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
         this.pointLayout = (CheckableRelativeLayout) bindings[0];
         this.pointLayout.setTag(null);
 
-        setRootTag(view);
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

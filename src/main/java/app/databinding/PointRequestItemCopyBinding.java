@@ -51,7 +51,7 @@ public class PointRequestItemCopyBinding
     this.valueText.setTag(null);
     this.labelText.setTag(null);
     this.detailText.setTag(null);
-    setRootTag(paramView);
+    paramView.setTag(com.android.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

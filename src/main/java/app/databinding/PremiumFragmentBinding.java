@@ -19,8 +19,8 @@ public class PremiumFragmentBinding
   extends PremiumLayoutBinding
 {
   /**
-   * Twenty layout ids fill slots 1 to 20, with the root in slot 0, which is why mapBindings() gets a
-   * size of 21.
+   * Twenty layout ids fill slots 1 to 20, with the root in slot 0, which is why mapBindings() gets a size of
+   * 21.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -63,7 +63,7 @@ public class PremiumFragmentBinding
     super(paramBindingComponent, paramView, 0, (Guideline)localObject[7], (Guideline)localObject[1], (Guideline)localObject[9], (Guideline)localObject[2], (Guideline)localObject[4], (Guideline)localObject[8], (Guideline)localObject[3], (Guideline)localObject[6], (Guideline)localObject[5], (Guideline)localObject[10], (ImageView)localObject[13], (Button)localObject[20], (TextView)localObject[19], (TextView)localObject[15], (TextView)localObject[14], (TextView)localObject[16], (TextView)localObject[17], (TextView)localObject[18], (Guideline)localObject[11], (Guideline)localObject[12]);
     this.rootLayout = ((ConstraintLayout)localObject[0]);
     this.rootLayout.setTag(null);
-    setRootTag(paramView);
+    paramView.setTag(com.android.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

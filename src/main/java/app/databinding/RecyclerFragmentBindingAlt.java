@@ -13,7 +13,7 @@ public class RecyclerFragmentBindingAlt extends RecyclerBaseBinding {
     // The root RecyclerView is mapped into slot 0 of a one-slot array.
     super(bindingComponent, root, 0, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.recyclerView.setTag(null);
-    setRootTag(root);
+    root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -97,7 +97,7 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
         this.mapboxTitle.setTag(null);
         this.root = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.root.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // The single click id 1 is handled by onItemClick, which ignores the id.
         this.submitCallback = new ClickListener(this, 1);
         invalidateAll();

@@ -130,7 +130,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
     if (fragmentJavaLangObjectNull) {
       switch(id) {
         case 1: {
-          // Hides the keyboard before validating the input.
+          // Called with the activity before validating the input.
           ActivityUtils.hideKeyboard(Fragment.getActivity());
           boolean valid = true;
           String clientCodeText = Fragment.binding.clientCode.getText().toString().trim();

@@ -62,7 +62,7 @@ public class ResetPasswordFragmentBinding extends ConfirmationBinding implements
         this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.title.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         this.mcallback1 = new ClickListener(this, 1);
         invalidateAll();
     }

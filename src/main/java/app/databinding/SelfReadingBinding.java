@@ -54,7 +54,7 @@ public class SelfReadingBinding extends AbstractSelfReadingBinding implements Cl
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.contactButton.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback14 = new ClickListener(this, 1);
         invalidateAll();

@@ -48,11 +48,11 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
         this.scrollView = (NestedScrollView) object[0];
         this.scrollView.setTag(null);
         this.saveButton.setTag(null);
-        setRootTag(view);
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Id 2 saves and id 1 goes back; onItemClick switches on these numbers.
         this.saveListener = new ClickListener(this, 2);
         this.backListener = new ClickListener(this, 1);
-        invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(5);
-        requestRebind();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag((Object) null);
         this.submitButton.setTag((Object) null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Source 2 is submit and source 1 is back; onItemClick dispatches on these ids.
         this.submitListener = new ClickListener(this, 2);
         this.backListener = new ClickListener(this, 1);

@@ -109,7 +109,7 @@ public class SelfReadingTabletAltBindingImpl extends SelfReadingTabletBinding im
         // Clears the tags used to find the views, so a tag lookup does not find them again.
         this.cancelButton.setTag(null);
 
-        setRootTag(view);
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // These ids select the branch in onItemClick: 1 sends the light reading and 2 sends the
         // gas reading.

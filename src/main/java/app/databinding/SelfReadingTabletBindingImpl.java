@@ -109,7 +109,7 @@ public class SelfReadingTabletBindingImpl extends SelfReadingTabletBinding imple
         // Clears the tags used to find the views, so a tag lookup does not find them again.
         this.cancelButton.setTag(null);
 
-        setRootTag(view);
+        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
 
         // These ids select the branch in onItemClick: 2 sends the gas reading and 1 sends the
         // light reading.

@@ -13,7 +13,7 @@ public class SingleTextBindingAlt extends TextViewBinding {
     // The root TextView is mapped into slot 0 of a one-slot array.
     super(bindingComponent, root, 0, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
-    setRootTag(root);
+    root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -51,7 +51,7 @@ public class SocialFragmentCopyBinding
     this.scrollView.setTag(null);
     this.fourthIcon.setTag(null);
     this.fifthIcon.setTag(null);
-    setRootTag(paramView);
+    paramView.setTag(com.android.databinding.library.R.id.dataBinding, this);
     this.mCallback4 = new ClickListener(this, 4);
     this.mCallback5 = new ClickListener(this, 5);
     this.mCallback2 = new ClickListener(this, 2);

@@ -35,7 +35,7 @@ public class TitleBindingImpl extends TitleBinding {
         );
         this.root = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.root.setTag(null);
-        setRootTag(root);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

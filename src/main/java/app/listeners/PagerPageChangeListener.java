@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
- * Page transformer of the home banner pager; it leaves the pages as they are.
+ * Implements ViewPager.PageTransformer with an empty body.
  */
 public class PagerPageChangeListener implements ViewPager.PageTransformer
 {

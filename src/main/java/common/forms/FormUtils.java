@@ -4,6 +4,8 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
+import common.util.StringUtils;
+
 /**
  * Reading and flagging the fields of the sign-up forms.
  */
@@ -14,7 +16,7 @@ public final class FormUtils {
 
   /** The field's text without leading and trailing blanks. */
   public static String readText(EditText editText) {
-    return editText.getText().toString().trim();
+    return StringUtils.trimmedText(editText);
   }
 
   /** Shows the message under the field's input layout. */

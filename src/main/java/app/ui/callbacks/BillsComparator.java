@@ -18,8 +18,8 @@ public final class BillsComparator implements Comparator {
         InvoiceItem a = (InvoiceItem) o1;
         InvoiceItem b = (InvoiceItem) o2;
 
-        int aDate = a.year == null || a.monthValue == null ? 0 : (a.year * 100) + a.monthValue;
-        int bDate = b.year == null || b.monthValue == null ? 0 : (b.year * 100) + b.monthValue;
+        int aDate = (a.year * 100) + a.monthValue;
+        int bDate = (b.year * 100) + b.monthValue;
         if (aDate == bDate) {
             return 0;
         }

@@ -12,24 +12,24 @@ import it.obvetro.mylife.fragments.UserFragment;
  * header on success, or shows the error.
  */
 public final class UserUpdateCallback implements app.request.callback.ResultHandler {
-    public final UserFragment fragment;
+    public final UserFragment owner;
     public final AlertDialog progressDialog;
 
     @Override
     public final void onResult(app.request.model.Request request, app.request.model.ApiException apiException) {
-        UserFragment fragment = this.fragment;
+        UserFragment owner = this.owner;
         Dialog dialog = this.progressDialog;
         // Dismissed first so the dialog never stays up, whatever the outcome.
         dialog.dismiss();
         if (apiException == null) {
-            fragment.adapter.notifyItemChanged(0);
-        } else if (fragment.getActivity() != null) {
-            Snackbar.make(((MainActivity) fragment.getActivity()).getRootLayout(), apiException.message, Snackbar.LENGTH_LONG).show();
+            owner.adapter.notifyItemChanged(0);
+        } else if (owner.getActivity() != null) {
+            Snackbar.make(((MainActivity) owner.getActivity()).getRootLayout(), apiException.message, Snackbar.LENGTH_LONG).show();
         }
     }
 
-    public UserUpdateCallback(UserFragment fragment, AlertDialog progressDialog) {
-        this.fragment = fragment;
+    public UserUpdateCallback(UserFragment userListener, AlertDialog progressDialog) {
+        this.owner = userListener;
         this.progressDialog = progressDialog;
     }
 }

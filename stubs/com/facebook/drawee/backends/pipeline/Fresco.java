@@ -7,9 +7,6 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 public class Fresco {
 
-    private static ImagePipelineConfig config;
-
     public static void initialize(Context context, ImagePipelineConfig imagePipelineConfig) {
-        config = imagePipelineConfig;
     }
 }

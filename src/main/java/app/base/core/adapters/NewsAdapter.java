@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 
+import app.adapters.DashboardAdapter;
 import app.databinding.AbstractNewsItemBinding;
 import app.model.NewsItem;
 
@@ -79,7 +80,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             AbstractNewsItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.news_item, parent, false);
             return new NewsViewHolder(binding);
         }
-        return new LoadingViewHolder(inflater.inflate(R.layout.load_more_content, parent, false));
+        return new DashboardAdapter.DashboardLoadMoreViewHolder(inflater.inflate(R.layout.load_more_content, parent, false));
     }
 
     public class NewsViewHolder extends RecyclerView.ViewHolder {
@@ -96,12 +97,6 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
             });
-        }
-    }
-
-    public static class LoadingViewHolder extends RecyclerView.ViewHolder {
-        public LoadingViewHolder(View itemView) {
-            super(itemView);
         }
     }
 

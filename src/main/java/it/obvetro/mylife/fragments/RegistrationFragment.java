@@ -45,11 +45,11 @@ public class RegistrationFragment extends FormFragment {
 
     /**
      * Forwards every activity result to the Facebook callback manager; it is created only when the
-     * login button is shown, so it stays null otherwise.
+     * login button is shown, so it stays null otherwise and this call would throw.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (callbackManager != null) callbackManager.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
