@@ -51,6 +51,7 @@ public class ConsumptionTest extends AppTest {
         try {
             ConsumptionChartBinding view = openConsumption("C000123", "Password1");
             assertEquals(1, view.typeSpinner.getSelectedItemPosition());  // the second POD comes first, as the code says
+            Idle.until(() -> "Consumi non presenti per POD o intervallo di date selezionato".equals(view.chart.noDataText));
             view.typeSpinner.setSelection(0);
             settle();
             assertEquals("IT001E00000001", texts(view.typeSpinner.getSelectedView()).get(1));
