@@ -33,6 +33,8 @@ public class HomeNewsTest extends ReadingSteps {
         HomeFragment home = home();
         assertEquals(15, home.binding.viewPager.getAdapter().getCount());
         assertEquals("enegan:areaclienti", shown(home).banner.url);
+        assertTrue(home.binding.viewPager.getWidth() > 0);
+        Idle.until(() -> shown(home) != null && shown(home).binding.bannerImage.getDrawable() != null);
         home.binding.buttonForward.performClick();
         home.binding.buttonForward.performClick();
         assertEquals(home.binding.viewPager.getAdapter().getCount() - 1, home.binding.viewPager.getCurrentItem());
