@@ -53,6 +53,10 @@ public class SelfReadingTest extends ReadingSteps {
         assertEquals("gas", sent.get("tipo"));
         assertEquals("00880000000001", sent.get("sito"));
         assertEquals("1234", sent.get("lett_act"));
+        // home starts a new path: nothing under it, Back leaves the app
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

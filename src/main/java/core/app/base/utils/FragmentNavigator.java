@@ -16,6 +16,8 @@ public class FragmentNavigator {
     public FragmentManager fragmentManager;
 
     public void navigate(Fragment fragment, String tag) {
+        // a new path: nothing stays under the screen, so Back from it leaves the app
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
     }
 
