@@ -9,7 +9,7 @@ import android.view.View;
 import app.model.PromoItem;
 
 import com.facebook.AccessToken;
-import com.facebook.login.LoginManager;
+import com.facebook.login.widget.LoginButton;
 
 import it.obvetro.mylife.fragments.UserFragment;
 
@@ -62,20 +62,26 @@ public class CustomerAreaTest extends AppTest {
     }
 
     @Test
-    public void loggingOutOfFacebookUnlinksTheAccount() throws Exception {
+    public void tappingFacebookLogoutUnlinksTheAccount() throws Exception {
         openCustomerArea("C000123", "Password1");
         AccessToken.setCurrentAccessToken(new AccessToken("1000000001"));
         try {
-            assertEquals(View.VISIBLE, enterAgain().getView().findViewById(R.id.facebook_logout_button).getVisibility());
-            LoginManager.getInstance().logOut();  // what the header's LoginButton does when tapped
+            UserFragment user = enterAgain();
+            LoginButton button = user.getView().findViewById(R.id.facebook_logout_button);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            assertEquals("Scollega Acme Account", button.getText().toString());
+            button.performClick();
             android.app.Dialog progress = ShadowDialog.getLatestDialog();
             assertTrue(progress.isShowing());
             Idle.until(() -> !progress.isShowing());
             assertNull(server.user("C000123").get("facebookId"));
-            // a second unlink brings the server's refusal
+            Idle.until(() -> user.getView().findViewById(R.id.facebook_logout_button).getVisibility() == View.GONE);
+            // the next Facebook login is refused
+            tapDrawer(R.id.nav_logout);
+            snackbar();
             AccessToken.setCurrentAccessToken(new AccessToken("1000000001"));
-            LoginManager.getInstance().logOut();
-            assertEquals("Nessun account Facebook collegato", snackbar());
+            tapDrawer(R.id.nav_customer_area);
+            assertEquals("Nessun cliente collegato a questo account Facebook", snackbar());
         } finally {
             AccessToken.setCurrentAccessToken(null);
             server.user("C000123").put("facebookId", "1000000001");
