@@ -9,6 +9,7 @@ import android.content.Context;
 import android.util.Base64;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ListAdapter;
 
 import app.session.SessionManager;
 
@@ -22,6 +23,7 @@ import it.obvetro.mylife.fragments.UserFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -29,6 +31,7 @@ import javax.crypto.spec.IvParameterSpec;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class LoginTest extends AppTest {
 
@@ -60,6 +63,16 @@ public class LoginTest extends AppTest {
         // the saved client code is offered next time
         tapDrawer(R.id.nav_customer_area);
         assertEquals("C000123", screen(LoginFragment.class).binding.clientCodeInput.getAdapter().getItem(0));
+
+        // a second code is saved beside it, and both are offered after a restart (preferences read from the file)
+        login("C000456", "Password2");
+        screen(UserFragment.class);
+        tapDrawer(R.id.nav_logout);
+        snackbar();
+        ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
+        tapDrawer(R.id.nav_customer_area);
+        ListAdapter offered = screen(LoginFragment.class).binding.clientCodeInput.getAdapter();
+        assertEquals(Set.of("C000123", "C000456"), Set.of(offered.getItem(0), offered.getItem(1)));
     }
 
     @Test
@@ -85,6 +98,7 @@ public class LoginTest extends AppTest {
     public void logsInWithAFacebookTokenOnlyWhenOneIsSet() {
         tapDrawer(R.id.nav_customer_area);
         assertEquals(View.VISIBLE, screen(LoginFragment.class).binding.facebookLayout.getVisibility());
+        screen(LoginFragment.class).binding.facebookLoginButton.performClick();  // nobody signs in
         assertEquals(0, SessionManager.instance.getSession().loginState);
         AccessToken.setCurrentAccessToken(new AccessToken("1000000001"));
         try {

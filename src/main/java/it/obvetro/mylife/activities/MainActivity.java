@@ -602,7 +602,7 @@ public class MainActivity
 
         // Save user for future shortcuts
         SharedPreferences sharedPref = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
-        Set<String> usernames = sharedPref.getStringSet(getString(R.string.usernames_key), new HashSet<String>());
+        Set<String> usernames = new HashSet<>(sharedPref.getStringSet(getString(R.string.usernames_key), new HashSet<String>()));
         if (!usernames.contains(SessionManager.instance.getSession().username.toUpperCase())) {
             usernames.add(SessionManager.instance.getSession().username.toUpperCase());
             sharedPref.edit().putStringSet(getString(R.string.usernames_key), usernames).commit();
