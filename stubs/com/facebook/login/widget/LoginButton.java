@@ -21,7 +21,7 @@ public class LoginButton extends Button {
     public Fragment fragment;
     public CallbackManager callbackManager;
     public FacebookCallback<LoginResult> callback;
-    public String logoutText = "Esci da Facebook";
+    public String logoutText;
 
     public LoginButton(Context context) {
         super(context);
