@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 
 import app.databinding.ConsumptionChartBinding;
 import app.model.PromoItem;
+import app.request.queue.RequestManager;
 
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -52,6 +53,8 @@ public class ConsumptionTest extends AppTest {
             ConsumptionChartBinding view = openConsumption("C000123", "Password1");
             assertEquals(1, view.typeSpinner.getSelectedItemPosition());  // the second POD comes first, as the code says
             Idle.until(() -> "Consumi non presenti per POD o intervallo di date selezionato".equals(view.chart.noDataText));
+            // a late "no data" answer for the second POD would clear the first POD's chart
+            RequestManager.instance.volleyQueue.requestQueue.cancelAll(request -> true);
             view.typeSpinner.setSelection(0);
             settle();
             assertEquals("IT001E00000001", texts(view.typeSpinner.getSelectedView()).get(1));
