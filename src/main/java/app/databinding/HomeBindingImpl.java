@@ -50,7 +50,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
     this.buttonForward.setTag(null);
     this.buttonRegister.setTag(null);
     setRootTag(root);
-    // Ids are not in slot order: back is 1 (next), forward is 2 (previous), register is 3.
+    // Ids are not in slot order: back is 1 (previous), forward is 2 (next), register is 3.
     mboundView1androidViewViewOnClickListener = new ClickListener(this, 2);
     mboundView2androidViewViewOnClickListener = new ClickListener(this, 3);
     mboundView3androidViewViewOnClickListener = new ClickListener(this, 1);
@@ -117,13 +117,13 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
     if (fragmentJavaLangObjectNull) {
       switch(id) {
         case 1: {
-          // Id 1 is wired to buttonBack but shows the next banner.
-          Fragment.showNextBanner();
+          // Id 1 is wired to buttonBack.
+          Fragment.showPreviousBanner();
           break;
         }
         case 2: {
-          // Id 2 is wired to buttonForward but shows the previous banner.
-          Fragment.showPreviousBanner();
+          // Id 2 is wired to buttonForward.
+          Fragment.showNextBanner();
           break;
         }
         case 3: {

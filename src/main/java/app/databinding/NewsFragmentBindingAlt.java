@@ -68,11 +68,13 @@ public class NewsFragmentBindingAlt extends NewsFragmentBinding implements Click
                 // The date view receives the item's title field.
                 date = item.title;
                 text = item.text;
-                // This assignment is replaced on the next line.
+                // Replaced below by the HTML form of the text, when there is text.
                 content = text;
             }
-            // Runs even when the item is null, in which case text is null.
-            content = Html.fromHtml(text);
+            // A null item leaves both views empty, a null text the content view.
+            if (text != null) {
+                content = Html.fromHtml(text);
+            }
         }
         if ((dirtyFlags & 4L) != 0) {
             this.titleView.setOnClickListener(this.clickListener);

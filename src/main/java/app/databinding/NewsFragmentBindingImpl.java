@@ -68,12 +68,13 @@ public class NewsFragmentBindingImpl extends NewsFragmentBinding implements Clic
                 // The date view receives the item's title field, not a date field.
                 date = item.title;
                 text = item.text;
-                // This assignment is overwritten on the next line.
+                // Replaced below by the HTML form of the text, when there is text.
                 content = text;
             }
-            // Runs even for a null item, so text is null in that case; the views are then set from
-            // a null date and the result of that call.
-            content = Html.fromHtml(text);
+            // A null item leaves both views empty, a null text the content view.
+            if (text != null) {
+                content = Html.fromHtml(text);
+            }
         }
         if ((dirtyFlags & 4L) != 0) {
             this.titleView.setOnClickListener(this.clickListener);

@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.LinkMovementMethod;
+
+import app.databinding.NewsFragmentBinding;
 
 import it.obvetro.mylife.fragments.BannerSliderFragment;
 import it.obvetro.mylife.fragments.HomeFragment;
@@ -23,6 +26,7 @@ import it.obvetro.mylife.fragments.SelfReadingFirstPageFragment;
 import it.obvetro.mylife.fragments.SelfReadingGasFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /** The home banners (reached after a reading is sent), the links they follow, and the news. */
@@ -35,12 +39,12 @@ public class HomeNewsTest extends ReadingSteps {
         assertEquals("enegan:areaclienti", shown(home).banner.url);
         assertTrue(home.binding.viewPager.getWidth() > 0);
         Idle.until(() -> shown(home) != null && shown(home).binding.bannerImage.getDrawable() != null);
-        home.binding.buttonForward.performClick();
-        home.binding.buttonForward.performClick();
-        assertEquals(home.binding.viewPager.getAdapter().getCount() - 1, home.binding.viewPager.getCurrentItem());
         home.binding.buttonBack.performClick();
+        home.binding.buttonBack.performClick();
+        assertEquals(home.binding.viewPager.getAdapter().getCount() - 1, home.binding.viewPager.getCurrentItem());
+        home.binding.buttonForward.performClick();
         for (int i = 0; i < 4; i++) {
-            home.binding.buttonBack.performClick();
+            home.binding.buttonForward.performClick();
         }
         BannerSliderFragment banner = shown(home);
         assertEquals("enegan:autolettura", banner.banner.url);
@@ -52,7 +56,7 @@ public class HomeNewsTest extends ReadingSteps {
     public void newsBannerOpensPagedListAndItem() {
         HomeFragment home = home();
         for (int i = 0; i < 4; i++) {
-            home.binding.buttonForward.performClick();
+            home.binding.buttonBack.performClick();
         }
         shown(home).getView().performClick();
         ListNewsFragment list = screen(ListNewsFragment.class);
@@ -71,6 +75,7 @@ public class HomeNewsTest extends ReadingSteps {
         assertEquals("Bollette di dicembre online", news.binding.dateView.getText().toString());
         assertEquals("Le bollette di dicembre sono disponibili nell'area clienti.", news.binding.contentView.getText().toString().trim());
         assertTrue(news.binding.contentView.getMovementMethod() instanceof LinkMovementMethod);
+        assertTrue(emptyWithNoItem(news.binding));
         activity.onBackPressed();
         assertEquals(13, screen(ListNewsFragment.class).news.size());
     }
@@ -87,16 +92,29 @@ public class HomeNewsTest extends ReadingSteps {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName);
         pm.addResolveInfoForIntent(launch, resolve(app.packageName));
         HomeFragment home = home();
-        home.binding.buttonForward.performClick();
-        home.binding.buttonForward.performClick();
+        home.binding.buttonBack.performClick();
+        home.binding.buttonBack.performClick();
         shown(home).getView().performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.example.energyapp", started.getComponent().getPackageName());
-        home.binding.buttonForward.performClick();
+        home.binding.buttonBack.performClick();
         shown(home).getView().performClick();
         started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://www.example.com/offerte", started.getDataString());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void tabletNewsBindingWithNoItemIsEmpty() {
+        assertTrue(emptyWithNoItem(DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fragment_news, null, false)));
+    }
+
+    /** Binds no news item and tells whether both texts are then empty. */
+    private static boolean emptyWithNoItem(NewsFragmentBinding binding) {
+        binding.setItem(null);
+        binding.executePendingBindings();
+        return binding.dateView.getText().length() == 0 && binding.contentView.getText().length() == 0;
     }
 
     private static ResolveInfo resolve(String pkg) {
