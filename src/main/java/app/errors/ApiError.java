@@ -31,6 +31,7 @@ public enum  ApiError {
                 this.message = "La richiesta sembra vuota";
                 break;
             case 2:
+                this.message = "Errore di rete, riprova più tardi";
                 break;
             case 3:
                 this.message = "Connessione internet non disponibile";

@@ -12,6 +12,7 @@ import app.request.model.Request;
 import app.session.Session;
 import app.session.SessionManager;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import it.obvetro.mylife.AppTest;
@@ -96,20 +97,39 @@ public class ApiClientTest extends AppTest {
 
     @Test
     public void answerThatIsNotJsonIsAParsingError() throws Exception {
-        HttpServer html = HttpServer.create(new InetSocketAddress("localhost", 8090), 0);
-        html.createContext("/", exchange -> {
+        assertEquals(ApiError.ErrorJSONParsing.code, answerFrom(exchange -> {
             byte[] body = "<html>not json</html>".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
+        }).code);
+    }
+
+    @Test
+    public void serverThatDoesNotAnswerInTimeIsANetworkErrorWithItsMessage() throws Exception {
+        ApiException error = answerFrom(exchange -> {
+            try {
+                Thread.sleep(3500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
         });
-        html.start();
+        assertEquals(ApiError.ErrorNetworkError.code, error.code);
+        assertEquals("Errore di rete, riprova più tardi", error.message);
+    }
+
+    /** The failure of a request sent to a server on port 8090 that answers with the handler. */
+    private ApiException answerFrom(HttpHandler handler) throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("localhost", 8090), 0);
+        other.createContext("/", handler);
+        other.start();
         ApiClient.getInstance().setHost("localhost:8090");
         try {
-            assertEquals(ApiError.ErrorJSONParsing.code, execute(new InfoRequest()).code);
+            return execute(new InfoRequest());
         } finally {
             ApiClient.getInstance().setHost("localhost:8089");
-            html.stop(0);
+            other.stop(0);
         }
     }
 }
