@@ -18,14 +18,15 @@ public final class BillsComparator implements Comparator {
         InvoiceItem a = (InvoiceItem) o1;
         InvoiceItem b = (InvoiceItem) o2;
 
-        int aDate = (a.year * 100) + a.monthValue;
-        int bDate = (b.year * 100) + b.monthValue;
+        // An invoice with no year counts as the oldest.
+        int aDate = a.year == null ? 0 : (a.year * 100) + a.monthValue;
+        int bDate = b.year == null ? 0 : (b.year * 100) + b.monthValue;
         if (aDate == bDate) {
             return 0;
         }
 
         boolean lessThan;
-        if (a.year == null || b.year == null || a.year != a.year || a.monthValue != a.monthValue || b.year != b.year || b.monthValue != b.monthValue) {
+        if (a.year != a.year || a.monthValue != a.monthValue || b.year != b.year || b.monthValue != b.monthValue) {
             lessThan = true;
         } else {
             lessThan = aDate < bDate;

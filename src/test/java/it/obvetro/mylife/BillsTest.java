@@ -84,6 +84,34 @@ public class BillsTest extends AppTest {
     }
 
     @Test
+    public void invoiceWithNoYearIsListedLastAndLeftOutOfAYear() throws Exception {
+        Map<String, Object> invoice = ((List<Map<String, Object>>) server.user("C000123").get("invoices")).get(0);
+        Object year = invoice.remove("year");
+        try {
+            BillsFragment bills = openBills("C000123", "Password1");
+            assertEquals(List.of("L2026-0087", "L2025-0150", "L2026-0101"), rows(bills));
+            Spinner years = bills.binding.header.yearSpinner;
+            years.setSelection(((ArrayAdapter<String>) years.getAdapter()).getPosition("2026"));
+            assertEquals(List.of("L2026-0087"), rows(bills));
+        } finally {
+            invoice.put("year", year);
+        }
+    }
+
+    @Test
+    public void customerWithNoSuppliesGetsAnEmptyListAndTheFilters() throws Exception {
+        List<Map<String, Object>> pods = (List<Map<String, Object>>) server.user("C000456").get("pod");
+        Map<String, Object> pod = pods.remove(0);
+        try {
+            BillsFragment bills = openBills("C000456", "Password2");
+            Idle.until(() -> bills.binding.header.codeSpinner.getAdapter() != null);
+            assertEquals(List.of(), bills.displayItems);
+        } finally {
+            pods.add(pod);
+        }
+    }
+
+    @Test
     public void showsTheServersErrorWhenTheInvoicesCannotBeLoaded() throws Exception {
         activity.onBannerClick(new PromoItem(new JSONObject().put("url", "enegan:areaclienti")));
         login("C000456", "Password2");

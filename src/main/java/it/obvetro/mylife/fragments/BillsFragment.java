@@ -130,7 +130,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
             if (selectedMonth != 0 && !invoice.monthValue.equals(selectedMonth)) {
                 succesNest = false;
             }
-            if (yearSelected != 0 && !invoice.year.equals(yearSelected)) {
+            if (yearSelected != 0 && !yearSelected.equals(invoice.year)) {
                 succesNest = false;
             }
             if (selectedCode != null && !invoice.siteIds.contains(selectedCode)) {
@@ -286,11 +286,11 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
             displayItems.remove(0);
             listAdapter.removeItem(0);
 
-            // Shows POD invoices first, or PDR ones if there are none; TLC invoices are never
-            // shown here until a filter changes.
-            displayItems.addAll(podItems.size() > 0 ? podItems : pdrItems);
-            filteredItems.addAll(podItems.size() > 0 ? podItems : pdrItems);
-            listAdapter.notifyItemRangeInserted(0, podItems.size() > 0 ? podItems.size() : pdrItems.size());
+            // Shows POD invoices first, or PDR ones if there are none, or else TLC ones.
+            ArrayList<InvoiceItem> shown = podItems.size() > 0 ? podItems : pdrItems.size() > 0 ? pdrItems : tlcItems;
+            displayItems.addAll(shown);
+            filteredItems.addAll(shown);
+            listAdapter.notifyItemRangeInserted(0, shown.size());
 
         }
     }
@@ -350,11 +350,10 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
                 if (item != null) {
                     if (item instanceof TlcSupplyItem) {
                         binding.firstText.setText("");
-                        // Once hidden, a recycled view reused for a non-TLC item keeps firstText
-                        // gone, since nothing sets it visible again.
                         binding.firstText.setVisibility(View.GONE);
                     } else {
                         binding.firstText.setText(item.siteAddress + ", " + item.siteZip + " " + item.siteCity);
+                        binding.firstText.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
@@ -410,6 +409,17 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
         binding.billsRecycler.setHasFixedSize(true);
         binding.billsRecycler.setLayoutManager(layoutManager);
         listAdapter = new SupplyAdapter(getActivity(), displayItems);
+        // A view made again (back from the back stack) loads everything afresh.
+        displayItems.clear();
+        filteredItems.clear();
+        podItems.clear();
+        pdrItems.clear();
+        tlcItems.clear();
+        podSet.clear();
+        pdrSet.clear();
+        tlcSet.clear();
+        podLoaded = pdrLoaded = tlcLoaded = false;
+        podFetching = pdrFetching = tlcFetching = true;
         // Placeholder shown while loading; it must be there before any load callback can reach
         // setupFilters.
         displayItems.add(null);
@@ -432,6 +442,10 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
         } else {
             tlcList = new ArrayList<>();
             tlcLoaded = true;
+        }
+        // With no supplies at all no load runs, so the filters are set up here.
+        if (podLoaded && pdrLoaded && tlcLoaded) {
+            setupFilters(podItems);
         }
 
         binding.billsRecycler.setAdapter(listAdapter);
