@@ -10,6 +10,7 @@ import app.request.model.ApiException;
 import app.request.model.Request;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.application.AppClass;
 import it.obvetro.mylife.fragments.RegistrationFragment;
 
 public final class ActivationConfirmCallback implements ResultHandler {
@@ -29,13 +30,16 @@ public final class ActivationConfirmCallback implements ResultHandler {
         dialog.dismiss();
 
         if (e == null) {
-            confirmationFragment.getContext().getSharedPreferences(confirmationFragment.getContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+            Context context = AppClass.getAppContext();
+            context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
                     .edit()
-                    .remove(confirmationFragment.getContext().getString(R.string.activation_code_key))
+                    .remove(context.getString(R.string.activation_code_key))
                     .commit();
 
 
-            confirmationFragment.listener.onRegistrationRequested();
+            if (confirmationFragment.getActivity() != null) {
+                confirmationFragment.listener.onRegistrationRequested();
+            }
 
         } else {
 

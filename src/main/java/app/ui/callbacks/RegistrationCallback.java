@@ -10,6 +10,7 @@ import app.request.model.ApiException;
 import app.request.model.Request;
 import it.obvetro.mylife.R;
 import it.obvetro.mylife.activities.MainActivity;
+import it.obvetro.mylife.application.AppClass;
 import it.obvetro.mylife.fragments.RegistrationFragment;
 
 public final class RegistrationCallback implements ResultHandler {
@@ -29,13 +30,16 @@ public final class RegistrationCallback implements ResultHandler {
         dialog.dismiss();
 
         if (e == null) {
-            // Remember when the activation code was requested
-            registrationFragment.getContext().getSharedPreferences(registrationFragment.getContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE)
+            // Remember when the activation code was requested, also when the screen has gone
+            Context context = AppClass.getAppContext();
+            context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
                     .edit()
-                    .putLong(registrationFragment.getContext().getString(R.string.activation_code_key), System.currentTimeMillis())
+                    .putLong(context.getString(R.string.activation_code_key), System.currentTimeMillis())
                     .commit();
 
-            registrationFragment.listener.onRegistrationRequestedConfirmation();
+            if (registrationFragment.getActivity() != null) {
+                registrationFragment.listener.onRegistrationRequestedConfirmation();
+            }
 
         } else {
 

@@ -28,7 +28,9 @@ public final class ResetPasswordCallback implements ResultHandler {
 
         if (e == null) {
 
-            resetPasswordFragment.listener.onResetPasswordCancelled();
+            if (resetPasswordFragment.getActivity() != null) {
+                resetPasswordFragment.listener.onResetPasswordCancelled();
+            }
         } else {
 
             if (resetPasswordFragment.getActivity() != null) {

@@ -22,7 +22,9 @@ public final class ResetPasswordCallback2 implements app.request.callback.Result
         // The dialog is dismissed before branching, so it closes on success and on failure alike.
         dialog.dismiss();
         if (apiException == null) {
-            confirmationFragment.listener.onResetPasswordRequested();
+            if (confirmationFragment.getActivity() != null) {
+                confirmationFragment.listener.onResetPasswordRequested();
+            }
         } else if (confirmationFragment.getActivity() != null) {
             Snackbar.make(((MainActivity) confirmationFragment.getActivity()).getRootLayout(), apiException.message, Snackbar.LENGTH_LONG).show();
         }

@@ -62,6 +62,11 @@ public abstract class AppTest {
         SessionManager.instance.logout();
     }
 
+    /** Turns the device: Android makes the activity and its screens again. */
+    protected void rotate() {
+        activity = controller.recreate().get();
+    }
+
     /** The screen shown, once it is of the given kind. */
     protected <T extends Fragment> T screen(Class<T> type) {
         Idle.until(() -> type.isInstance(current()));

@@ -43,6 +43,7 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void registersConfirmsByCodeAndLogsIn() {
+        server.user("C000789").put("active", false);
         fill(openForm(), "C000789", "anna.verdi@example.com", "Segreta1", true);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         RegistrationFragment.ConfirmationFragment confirm = screen(RegistrationFragment.ConfirmationFragment.class);
@@ -62,6 +63,32 @@ public class RegistrationTest extends AppTest {
         login("C000789", "Segreta1");
         screen(UserFragment.class);
         assertTrue(SessionManager.instance.getSession().isLoggedIn());
+    }
+
+    @Test
+    public void answersThatArriveAfterARotationAreKept() {
+        server.user("C000789").put("active", false);
+        try {
+            fill(openForm(), "C000789", "anna.verdi@example.com", "Segreta1", true);
+            rotate();
+            Idle.until(() -> activationRequested() != -1);
+            tapDrawer(R.id.nav_customer_area);
+            screen(LoginFragment.class).binding.titleText.performClick();
+            RegistrationFragment.ConfirmationFragment confirm = screen(RegistrationFragment.ConfirmationFragment.class);
+            confirm.binding.codeEditText.setText((String) server.user("C000789").get("otp"));
+            confirm.binding.titleText.performClick();
+            rotate();
+            Idle.until(() -> activationRequested() == -1);
+            assertTrue((Boolean) server.user("C000789").get("active"));
+        } finally {
+            server.user("C000789").put("active", false);
+        }
+    }
+
+    /** When the activation code was asked for, as the login screen reads it, or -1. */
+    private long activationRequested() {
+        return activity.getSharedPreferences(activity.getString(R.string.preference_file_key), 0)
+                .getLong(activity.getString(R.string.activation_code_key), -1);
     }
 
     @Test
