@@ -63,6 +63,10 @@ public class InfoScreensTest extends AppTest {
         Intent mail = started();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + activity.getString(R.string.email_customer_service), mail.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        contact.binding.thirdText.performClick();
+        assertEquals("Nessuna applicazione può completare l'azione. Per favore installa un'app di posta",
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -16,6 +16,7 @@ import it.obvetro.mylife.fragments.MyLifeToEneganFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app's start: start screen, drawer, store link, tablet bindings. */
 public class StartTest extends AppTest {
@@ -43,6 +44,15 @@ public class StartTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=it.enegan.eneganmia", market.getDataString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void startImageWithNoStoreToastsAndStays() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        screen(MyLifeToEneganFragment.class).binding.imageView.performClick();
+        assertEquals("Nessuna applicazione può completare l'azione. Per favore installa uno store di app",
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

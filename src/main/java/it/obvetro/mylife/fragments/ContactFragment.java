@@ -2,6 +2,7 @@ package it.obvetro.mylife.fragments;
 
 import android.databinding.DataBindingUtil;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,10 +10,14 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import app.databinding.ContactBinding;
 
+import common.util.StringUtils;
+
 import it.obvetro.mylife.R;
+import it.obvetro.mylife.activities.MainActivity;
 
 public class ContactFragment extends Fragment {
 
@@ -59,6 +64,10 @@ public class ContactFragment extends Fragment {
         emailIntent.setData(data.buildUpon()
                 .build());
 
-        startActivity(emailIntent);
+        try {
+            startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            StringUtils.showToast((MainActivity) getActivity(), "Nessuna applicazione può completare l'azione. Per favore installa un'app di posta", Toast.LENGTH_SHORT);
+        }
     }
 }

@@ -2,6 +2,7 @@ package it.obvetro.mylife.fragments;
 
 import android.databinding.DataBindingUtil;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,12 +10,16 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
 import app.databinding.MyLifeToEneganBinding;
 
+import common.util.StringUtils;
+
 import it.obvetro.mylife.R;
+import it.obvetro.mylife.activities.MainActivity;
 
 /**
  * Promotional screen with a single image that links to a Play Store listing.
@@ -38,8 +43,12 @@ public class MyLifeToEneganFragment extends Fragment {
             public void onClick(View view) {
                 // The market: scheme needs a store app to handle it. The host activity is finished
                 // right after the intent is launched.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=it.enegan.eneganmia")));
-                getActivity().finish();
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=it.enegan.eneganmia")));
+                    getActivity().finish();
+                } catch (ActivityNotFoundException e) {
+                    StringUtils.showToast((MainActivity) getActivity(), "Nessuna applicazione può completare l'azione. Per favore installa uno store di app", Toast.LENGTH_SHORT);
+                }
             }
         });
     }
