@@ -1,9 +1,13 @@
 package it.obvetro.mylife;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import it.obvetro.mylife.fragments.HomeFragment;
 import it.obvetro.mylife.fragments.SelfReadingTabletFragment;
@@ -12,6 +16,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Self-reading on a tablet: light and gas on one screen. */
@@ -49,5 +54,23 @@ public class SelfReadingTabletTest extends ReadingSteps {
         confirm("La sua autolettura è stata inviata correttamente");
         screen(HomeFragment.class);
         assertEquals("{tipo=gas, sito=00880000000001, lett_act=4321}", readings("C000123").get(1).toString().replaceAll(", date=[^,}]*", ""));
+    }
+
+    @Test
+    public void secondMeterDialsTheNumberItsDialogsShow() {
+        SelfReadingTabletFragment tablet = openSelfReading("C000123", "Password1", SelfReadingTabletFragment.class);
+        tablet.binding.electricMeter2Layout.performClick();
+        callFromDialog();
+        tablet.binding.submitButton.performClick();
+        callFromDialog();
+    }
+
+    /** Presses the call button of the dialog shown, and checks the dialer gets the number it tells. */
+    private void callFromDialog() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String told = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().replaceAll("\\D", "");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle.until(() -> true);
+        assertEquals("tel:" + told, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
