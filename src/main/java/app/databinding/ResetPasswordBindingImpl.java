@@ -164,8 +164,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
             builder.setCancelable(false);
             AlertDialog dialog = builder.create();
             dialog.show();
-            // The request sends the raw field text, not the trimmed values that were validated.
-            ResetPasswordRequest request = new ResetPasswordRequest(Fragment.binding.clientCode.getText().toString(), Fragment.binding.fiscalCode.getText().toString());
+            // The request sends the trimmed values that were validated.
+            ResetPasswordRequest request = new ResetPasswordRequest(StringUtils.trimmedText(Fragment.binding.clientCode), StringUtils.trimmedText(Fragment.binding.fiscalCode));
             // The callback gets the dialog so it can be closed when the response arrives.
             SessionManager.instance.apiClient.execute(request, new ResetPasswordCallback(Fragment, dialog));
           }

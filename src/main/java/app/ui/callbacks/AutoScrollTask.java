@@ -27,7 +27,7 @@ public class AutoScrollTask extends TimerTask {
                 int currentItem = viewPager.getCurrentItem();
                 // Views must be touched on the UI thread, hence postDelayed instead of changing
                 // the page here.
-                homeFragment.binding.viewPager.postDelayed(new ViewPagerAutoScroller(this, currentItem), 100L);
+                viewPager.postDelayed(new ViewPagerAutoScroller(this, currentItem), 100L);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class PremiumLoginClickListener implements View.OnClickListener {
         }
 
 
-        String url = "http://account.example/login_tkn.php?a=<PARAMETRO_A>&b=<PARAMETRO_B>&c=<PARAMETRO_C>";
+        String url = "https://account.example/login_tkn.php?a=<PARAMETRO_A>&b=<PARAMETRO_B>&c=<PARAMETRO_C>";
         url = url.replace("<PARAMETRO_A>", a).replace("<PARAMETRO_B>", b).replace("<PARAMETRO_C>", c);
 
         Intent i = new Intent(Intent.ACTION_VIEW);

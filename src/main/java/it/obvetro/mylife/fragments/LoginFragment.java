@@ -197,9 +197,10 @@ public class LoginFragment extends Fragment {
         builder.setView(R.layout.load_login);
         builder.setCancelable(false);
         progressDialog = builder.create();
-        // The dialog is shown here only if a login is already in progress (state 2). The poll
-        // below dismisses it once the state changes or the fragment is hidden.
-        if(SessionManager.instance.getSession().loginState == 2 && isVisible() && !progressDialog.isShowing())
+        // The dialog is shown here only if a login is already in progress (state 2); the view is
+        // not attached yet, so isVisible would be false. The poll below dismisses it once the
+        // state changes or the fragment is hidden.
+        if(SessionManager.instance.getSession().loginState == 2 && !isHidden() && !progressDialog.isShowing())
             progressDialog.show();
 
         // Keeps the loading dialog up while the login state is 2, checking every second

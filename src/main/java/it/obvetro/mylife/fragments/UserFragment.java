@@ -82,6 +82,8 @@ public class UserFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A view made again (back from the back stack) lists everything afresh.
+        items.clear();
         adapter = new DashboardAdapter(items);
         if(SessionManager.instance.getSession().mainItem != null) {
             items.add(SessionManager.instance.getSession().mainItem);
