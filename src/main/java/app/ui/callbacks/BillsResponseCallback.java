@@ -36,7 +36,9 @@ public final class BillsResponseCallback implements ResultHandler {
                 url = ((DownloadBtlcRequest) request).url;
             }
 
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            if (fragment.getActivity() != null) {
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
 
         } else {
 

@@ -61,6 +61,16 @@ public class BillsTest extends AppTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://localhost:8089/doc/L2026-0087", view.getDataString());
+
+        // an answer that arrives after the user left the list opens nothing (the server answers once the lock is let go)
+        synchronized (server) {
+            bills.binding.billsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_bills).performClick();
+            tapDrawer(R.id.nav_home);
+        }
+        long later = System.currentTimeMillis() + 1000;
+        Idle.until(() -> System.currentTimeMillis() > later);
+        assertFalse(bills.isAdded());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

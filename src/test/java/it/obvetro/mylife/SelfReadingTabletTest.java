@@ -46,6 +46,7 @@ public class SelfReadingTabletTest extends ReadingSteps {
 
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_self_reading, 0);
         SelfReadingTabletFragment gas = screen(SelfReadingTabletFragment.class);
+        gas.binding.pointSpinner.setSelection(1);
         gas.binding.typePointSpinner.setSelection(1);
         Idle.until(() -> gas.binding.cancelButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, gas.binding.submitButton.getVisibility());

@@ -288,6 +288,9 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
 
             // Shows POD invoices first, or PDR ones if there are none, or else TLC ones.
             ArrayList<InvoiceItem> shown = podItems.size() > 0 ? podItems : pdrItems.size() > 0 ? pdrItems : tlcItems;
+            // The radios match the kind shown, since applyFilters reads the kind from them.
+            binding.header.luceRadio.setChecked(shown == podItems);
+            binding.header.gasRadio.setChecked(shown == pdrItems);
             displayItems.addAll(shown);
             filteredItems.addAll(shown);
             listAdapter.notifyItemRangeInserted(0, shown.size());

@@ -293,6 +293,8 @@ public class SelfReadingTabletFragment extends Fragment {
                         points.add(null);
                     pointAdapter.notifyDataSetChanged();
                 }
+                // The new list may be shorter, so its first point is selected.
+                binding.pointSpinner.setSelection(0);
                 // A selected item that is the null placeholder counts as no supply, so the light
                 // section stays hidden.
                 updateLightSection(position == 0 && binding.pointSpinner.getSelectedItem() != null);
