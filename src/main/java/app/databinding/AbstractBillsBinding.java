@@ -21,7 +21,7 @@ public abstract class AbstractBillsBinding extends ViewDataBinding {
     public final android.widget.TextView pointsTextView;
     public final android.widget.TextView totalTextView;
 
-    public abstract void setBillsItem(final InvoiceItem InvoiceItem);
+    public abstract void setBillsItem(final InvoiceItem billsItem);
 
     public final android.widget.CheckBox billsCheckBox;
     public final android.support.v7.widget.RecyclerView billsPointsList;

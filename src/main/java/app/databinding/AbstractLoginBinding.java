@@ -23,7 +23,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     public final android.widget.TextView registerText;
     public final android.widget.TextView titleText;
 
-    public abstract void setFragment(final LoginFragment LoginFragment);
+    public abstract void setFragment(final LoginFragment fragment);
 
     public final android.support.design.widget.TextInputLayout passwordLayout;
     public final android.widget.EditText passwordInput;

@@ -15,7 +15,7 @@ public abstract class AbstractNewsItemBinding extends ViewDataBinding {
 
     public final android.widget.ImageView newsImage;
 
-    public abstract void setNewsItem(final NewsItem NewsItem);
+    public abstract void setNewsItem(final NewsItem newsItem);
 
     /**
      * localFieldCount is the number of observable fields. NewsItemBinding passes 1, for the

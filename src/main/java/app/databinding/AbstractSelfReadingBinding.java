@@ -15,7 +15,7 @@ public abstract class AbstractSelfReadingBinding extends ViewDataBinding {
 
     public final android.widget.Button contactButton;
 
-    public abstract void setFragment(final SelfReadingFirstPageFragment SelfReadingFirstPageFragment);
+    public abstract void setFragment(final SelfReadingFirstPageFragment fragment);
 
     public final android.widget.Spinner pointSpinner;
     public final android.widget.Spinner typePointSpinner;

@@ -26,5 +26,5 @@ public abstract class BannerSliderBaseBinding extends ViewDataBinding {
   /**
    * Subclasses decide what a fragment change triggers in the view.
    */
-  public abstract void setFragment(BannerSliderFragment Fragment);
+  public abstract void setFragment(BannerSliderFragment fragment);
 }

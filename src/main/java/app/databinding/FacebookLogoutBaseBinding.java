@@ -32,5 +32,5 @@ public abstract class FacebookLogoutBaseBinding extends ViewDataBinding {
     this.logoutButton = logoutButton;
     this.companyNameView = companyNameView;
   }
-  public abstract void setCustomerInfo(CustomerItem CustomerInfo);
+  public abstract void setCustomerInfo(CustomerItem customerInfo);
 }
