@@ -20,7 +20,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         /**
          * Holds the bound activity; setActivity sets it in the implementing class.
          */
-        public MainActivity mactivity;
+        public MainActivity mActivity;
 
     public ActivityMainBinding(Object bindingComponent, View root, int localFieldCount
         , android.support.v4.widget.DrawerLayout drawerLayout

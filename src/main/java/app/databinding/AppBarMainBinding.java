@@ -100,7 +100,7 @@ public class AppBarMainBinding extends ActivityMainBinding {
 
   @Override
   public void setActivity(MainActivity Activity) {
-    this.mactivity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -115,7 +115,7 @@ public class AppBarMainBinding extends ActivityMainBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MainActivity activity = this.mactivity;
+    MainActivity activity = this.mActivity;
     // 0x6 covers both an activity change (0x2) and a full rebind (0x4), but not a change of the
     // included binding alone.
     if ((dirtyFlags & 0x6L) != 0) {
