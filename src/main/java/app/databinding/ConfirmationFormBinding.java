@@ -20,18 +20,18 @@ public abstract class ConfirmationFormBinding
   public RegistrationFragment.ConfirmationFragment confirmationFragment;
   public final EditText codeEditText;
   public final TextInputLayout codeInputLayout;
-  public final TextView titleText;
+  public final TextView confirmButton;
   
   /**
-   * Of the three text views, only the first becomes titleText.
+   * Of the three text views, only the first becomes confirmButton.
    */
-  public ConfirmationFormBinding(Object paramObject, View paramView, int paramInt, EditText paramEditText, TextInputLayout paramTextInputLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3)
+  public ConfirmationFormBinding(Object bindingComponent, View root, int localFieldCount, EditText codeEditText, TextInputLayout codeInputLayout, TextView confirmButton, TextView textFillRegistrationForm, TextView title)
   {
-    super(paramObject, paramView, paramInt);
-    this.codeEditText = paramEditText;
-    this.codeInputLayout = paramTextInputLayout;
-    this.titleText = paramTextView1;
+    super(bindingComponent, root, localFieldCount);
+    this.codeEditText = codeEditText;
+    this.codeInputLayout = codeInputLayout;
+    this.confirmButton = confirmButton;
   }
   
-  public abstract void setConfirmationFragment(RegistrationFragment.ConfirmationFragment paramConfirmationFragment);
+  public abstract void setConfirmationFragment(RegistrationFragment.ConfirmationFragment confirmationFragment);
 }

@@ -40,27 +40,27 @@ public class ConfirmationFragmentBinding
     sViewsWithIds.put(it.obvetro.mylife.R.id.code, 5);
   }
   
-  public ConfirmationFragmentBinding(DataBindingComponent paramBindingComponent, View paramView)
+  public ConfirmationFragmentBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private ConfirmationFragmentBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
+  private ConfirmationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    // Slot 1 holds the tagged view that becomes titleText; slots 2 and 3 come from the id map.
-    super(paramBindingComponent, paramView, 0, (EditText)localObject[5], (TextInputLayout)localObject[4], (TextView)localObject[1], (TextView)localObject[3], (TextView)localObject[2]);
-    this.titleText.setTag(null);
-    this.scrollView = ((NestedScrollView)localObject[0]);
+    // Slot 1 holds the tagged view that becomes confirmButton; slots 2 and 3 come from the id map.
+    super(bindingComponent, root, 0, (EditText)bindings[5], (TextInputLayout)bindings[4], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+    this.confirmButton.setTag(null);
+    this.scrollView = ((NestedScrollView)bindings[0]);
     this.scrollView.setTag(null);
-    paramView.setTag(com.android.databinding.library.R.id.dataBinding, this);
+    root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     // Listener id 1 is routed back to onItemClick.
     this.mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
   
   @Override
-  public final void onItemClick(int paramInt, View paramView)
+  public final void onItemClick(int sourceId, View callbackArg_0)
   {
     RegistrationFragment.ConfirmationFragment fragment = this.confirmationFragment;
     boolean valid = true;
@@ -99,15 +99,15 @@ public class ConfirmationFragmentBinding
   @Override
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
     // The click listener is attached only on a full rebind (bit 2), because it never changes.
-    if ((l & 0x2) != 0L) {
-      this.titleText.setOnClickListener(this.mCallback1);
+    if ((dirtyFlags & 0x2) != 0L) {
+      this.confirmButton.setOnClickListener(this.mCallback1);
     }
   }
   
@@ -134,9 +134,9 @@ public class ConfirmationFragmentBinding
   }
   
   @Override
-  public void setConfirmationFragment(RegistrationFragment.ConfirmationFragment paramConfirmationFragment)
+  public void setConfirmationFragment(RegistrationFragment.ConfirmationFragment confirmationFragment)
   {
-    this.confirmationFragment = paramConfirmationFragment;
+    this.confirmationFragment = confirmationFragment;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -146,7 +146,7 @@ public class ConfirmationFragmentBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
