@@ -51,11 +51,11 @@ public abstract class ConsumptionChartBinding extends ViewDataBinding {
         , android.widget.Button submitButton
         , android.widget.Spinner unitSpinner
         , android.widget.Spinner periodSpinner
-        , android.widget.TextView sessioneABuonFineTextView
-        , android.widget.TextView accessoNegato
-        , android.widget.TextView documentoNonCaricatoCorrettamente
-        , android.widget.TextView layoutSessioneNonValida
-        , android.widget.TextView esci
+        , android.widget.TextView textView
+        , android.widget.TextView textView2
+        , android.widget.TextView textView6
+        , android.widget.TextView textViewEndDate
+        , android.widget.TextView textViewStartDate
         ) {
         super(bindingComponent, root, localFieldCount);
         this.chart = chart;
