@@ -34,7 +34,7 @@ public class ContactAlternateBindingImpl extends ContactBinding implements Click
     }
 
     public final android.support.v4.widget.NestedScrollView root;
-    public final android.view.View.OnClickListener clearCallback;
+    public final android.view.View.OnClickListener emailCallback;
     public final android.view.View.OnClickListener landlineCallback;
     public final android.view.View.OnClickListener mobileCallback;
 
@@ -68,7 +68,7 @@ public class ContactAlternateBindingImpl extends ContactBinding implements Click
         // These ids must match the cases in onItemClick.
         this.landlineCallback = new ClickListener(this, 1);
         this.mobileCallback = new ClickListener(this, 2);
-        this.clearCallback = new ClickListener(this, 3);
+        this.emailCallback = new ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class ContactAlternateBindingImpl extends ContactBinding implements Click
         if ((dirtyFlags & 0x2L) != 0) {
             this.firstText.setOnClickListener(this.landlineCallback);
             this.secondText.setOnClickListener(this.mobileCallback);
-            this.thirdText.setOnClickListener(this.clearCallback);
+            this.thirdText.setOnClickListener(this.emailCallback);
         }
     }
 

@@ -35,7 +35,7 @@ public class ContactBindingImpl extends ContactBinding implements ClickListener.
     }
 
     public final android.support.v4.widget.NestedScrollView root;
-    public final android.view.View.OnClickListener clearCallback;
+    public final android.view.View.OnClickListener emailCallback;
     public final android.view.View.OnClickListener landlineCallback;
     public final android.view.View.OnClickListener mobileCallback;
 
@@ -70,7 +70,7 @@ public class ContactBindingImpl extends ContactBinding implements ClickListener.
         root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // The ids given here must match the switch cases in onItemClick: 1 is landline, 2 is
         // mobile, 3 is email.
-        this.clearCallback = new ClickListener(this, 3);
+        this.emailCallback = new ClickListener(this, 3);
         this.landlineCallback = new ClickListener(this, 1);
         this.mobileCallback = new ClickListener(this, 2);
         // Marks the click listeners for attachment on the first executeBindings.
@@ -130,7 +130,7 @@ public class ContactBindingImpl extends ContactBinding implements ClickListener.
         if ((dirtyFlags & 0x2L) != 0) {
             this.firstText.setOnClickListener(this.landlineCallback);
             this.secondText.setOnClickListener(this.mobileCallback);
-            this.thirdText.setOnClickListener(this.clearCallback);
+            this.thirdText.setOnClickListener(this.emailCallback);
         }
     }
 
@@ -163,7 +163,6 @@ public class ContactBindingImpl extends ContactBinding implements ClickListener.
             // fragment changes what the existing listeners call but attaches nothing.
             mDirtyFlags |= 0x1L;
         }
-        // Property id 5 is passed as it stands.
         notifyPropertyChanged(5);
         requestRebind();
     }
