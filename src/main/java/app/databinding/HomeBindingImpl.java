@@ -28,11 +28,11 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
   public final NestedScrollView mboundView01;
 
   // listeners
-  public final View.OnClickListener mboundView1androidViewViewOnClickListener;
+  public final View.OnClickListener mCallback2;
 
-  public final android.view.View.OnClickListener mboundView2androidViewViewOnClickListener;
+  public final android.view.View.OnClickListener mCallback3;
 
-  public final android.view.View.OnClickListener mboundView3androidViewViewOnClickListener;
+  public final android.view.View.OnClickListener mCallback1;
 
   public long mDirtyFlags = -1;
 
@@ -51,9 +51,9 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
     this.buttonRegister.setTag(null);
     setRootTag(root);
     // Ids are not in slot order: back is 1 (previous), forward is 2 (next), register is 3.
-    mboundView1androidViewViewOnClickListener = new ClickListener(this, 2);
-    mboundView2androidViewViewOnClickListener = new ClickListener(this, 3);
-    mboundView3androidViewViewOnClickListener = new ClickListener(this, 1);
+    mCallback2 = new ClickListener(this, 2);
+    mCallback3 = new ClickListener(this, 3);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -101,33 +101,33 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
     // Listeners are set only on a full rebind, because click handlers read mFragment when the
     // click happens.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.buttonBack.setOnClickListener(mboundView3androidViewViewOnClickListener);
-        this.buttonForward.setOnClickListener(mboundView1androidViewViewOnClickListener);
-        this.buttonRegister.setOnClickListener(mboundView2androidViewViewOnClickListener);
+        this.buttonBack.setOnClickListener(mCallback1);
+        this.buttonForward.setOnClickListener(mCallback2);
+        this.buttonRegister.setOnClickListener(mCallback3);
     }
   }
 
   @Override
   public final void onItemClick(int id, View view) {
     // fragment
-    HomeFragment Fragment = mFragment;
+    HomeFragment fragment = mFragment;
     // fragment != null
-    boolean fragmentJavaLangObjectNull = (Fragment) != (null);
+    boolean fragmentJavaLangObjectNull = (fragment) != (null);
     // Clicks are ignored while no fragment is set.
     if (fragmentJavaLangObjectNull) {
       switch(id) {
         case 1: {
           // Id 1 is wired to buttonBack.
-          Fragment.showPreviousBanner();
+          fragment.showPreviousBanner();
           break;
         }
         case 2: {
           // Id 2 is wired to buttonForward.
-          Fragment.showNextBanner();
+          fragment.showNextBanner();
           break;
         }
         case 3: {
-          Fragment.openGreenEnergy();
+          fragment.openGreenEnergy();
           break;
         }
       }
