@@ -118,8 +118,8 @@ public class HomeFragmentBindingImpl extends HomeBinding implements ClickListene
     }
     // callback impls
     @Override
-    public final void onItemClick(int arg0, android.view.View arg1) {
-        switch (arg0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        switch (sourceId) {
             case 1: {
                 HomeFragment fragment = this.mFragment;
                 if (fragment != null) {
