@@ -40,15 +40,15 @@ public class BillsBinding2 extends AbstractBillsBinding  {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, indexes));
     }
 
-    private BillsBinding2(DataBindingComponent bindingComponent, View view, Object[] object) {
+    private BillsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order must match the base constructor; note slot 15 is a RecyclerView and one
         // argument is passed as null.
-        super(bindingComponent, view, 1, (TextView) object[4], (TextView) object[5], (RecyclerView) object[15], (TextView) object[3], (TextView) object[1], (TextView) object[6], null, (Button) object[7], (RelativeLayout) object[9], (TextView) object[2], (CheckBox) object[8], (TextView) object[10], (TextView) object[12], (TextView) object[13], (TextView) object[14], (TextView) object[11]);
+        super(bindingComponent, view, 1, (TextView) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[15], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[6], null, (Button) bindings[7], (RelativeLayout) bindings[9], (TextView) bindings[2], (CheckBox) bindings[8], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[11]);
         this.monthTextView.setTag(null);
         this.totalTextView.setTag(null);
         this.pointNumberTextView.setTag(null);
         this.pointsTextView.setTag(null);
-        this.rootLayout = (RelativeLayout) object[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dateTextView.setTag(null);
         setRootTag(view);
@@ -106,7 +106,7 @@ public class BillsBinding2 extends AbstractBillsBinding  {
         }
         if ((dirty & 3L) != 0L) {
             // Each view gets the value computed above; view names and the value fed to them do not
-            // match by name, so check before renaming.
+            // match by name.
             TextViewBindingAdapter.setText(this.monthTextView, monthName);
             TextViewBindingAdapter.setText(this.totalTextView, totalSitesText);
             TextViewBindingAdapter.setText(this.pointNumberTextView, yearText);
