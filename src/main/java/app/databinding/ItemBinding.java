@@ -12,8 +12,8 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public PdrSupplyItem item;
 
-    public ItemBinding(Object object, View view, int localFieldCount) {
-        super(object, view, localFieldCount);
+    public ItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     public abstract void setItem(PdrSupplyItem item);

@@ -17,9 +17,9 @@ public class ItemNoteBinding extends ItemBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ItemNoteBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
+    private ItemNoteBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1);
-        this.noteView = (TextView) object[0];
+        this.noteView = (TextView) bindings[0];
         this.noteView.setTag(null);
         view.setTag(com.android.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
@@ -36,7 +36,7 @@ public class ItemNoteBinding extends ItemBinding {
         PdrSupplyItem pdrSupplyItem = this.item;
         // Mask 7 covers item set (1), field 2 change (2) and full rebind (4).
         long changed = dirty & 7L;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (changed != 0L) {
             if (pdrSupplyItem != null) {
                 pdr = pdrSupplyItem.pdr;
@@ -48,8 +48,8 @@ public class ItemNoteBinding extends ItemBinding {
             }
             // Hide the note when there is no PDR
             if (!hasPdr) {
-                // 8 is View.GONE, so a null PDR takes no layout space.
-                visibility = 8;
+                // A null PDR takes no layout space.
+                visibility = View.GONE;
             }
         }
         if ((dirty & 7L) != 0L) {

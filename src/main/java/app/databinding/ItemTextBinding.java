@@ -18,9 +18,9 @@ public class ItemTextBinding extends ItemBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ItemTextBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
+    private ItemTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1);
-        this.textView = (TextView) object[0];
+        this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
         setRootTag(view);
         this.invalidateAll();
@@ -37,7 +37,7 @@ public class ItemTextBinding extends ItemBinding {
         PdrSupplyItem pdrSupplyItem = this.item;
         // Mask 7 covers item set (1), field 2 change (2) and full rebind (4).
         long changed = dirty & 7L;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (changed != 0L) {
             if (pdrSupplyItem != null) {
                 pdr = pdrSupplyItem.pdr;
@@ -50,8 +50,8 @@ public class ItemTextBinding extends ItemBinding {
             }
             // Hide the text when there is no PDR
             if (!hasPdr) {
-                // 8 is View.GONE, so a null PDR takes no layout space.
-                visibility = 8;
+                // A null PDR takes no layout space.
+                visibility = View.GONE;
             }
         }
         if ((dirty & 7L) != 0L) {

@@ -55,22 +55,21 @@ public class ItemTextBindingImpl extends ReadingDataBinding  {
         // Mask 7 covers bit 1 (item replaced), bit 2 (field 3 changed) and bit 4 (invalidateAll);
         // any of them reruns the text and visibility update.
         long flagCheck = dirtyFlags & 7L;
-        int readingTextVisibility = 0;
+        int readingTextVisibility = View.VISIBLE;
         if (flagCheck != 0L) {
             if (readingData != null) {
                 readingDataPod = readingData.pod;
             }
-            boolean readingDataPositiveNumber = readingDataPod != null;
+            boolean hasPod = readingDataPod != null;
 
             if (flagCheck != 0) {
                 // Bits 16 and 8 only record which branch was taken; they live in the local copy
                 // and never reach the field.
-                dirtyFlags |= readingDataPositiveNumber ? 16L : 8L;
+                dirtyFlags |= hasPod ? 16L : 8L;
             }
 
-            // 0 and 8 are View.VISIBLE and View.GONE, so a null pod, or a null item, hides the
-            // view.
-            readingTextVisibility = readingDataPositiveNumber ? 0 : 8;
+            // A null pod, or a null item, hides the view.
+            readingTextVisibility = hasPod ? View.VISIBLE : View.GONE;
 
         }
         if ((dirtyFlags & 7L) != 0) {
