@@ -23,9 +23,9 @@ public abstract class HomeBinding extends ViewDataBinding {
   public HomeFragment mFragment;
 
   /**
-   * The extra root parameter is not stored; the superclass gets _root.
+   * The greenView parameter is not stored; the superclass gets _root.
    */
-  public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, View root, ImageButton buttonBack, ImageButton buttonForward, ImageButton buttonRegister, ViewPager viewPager) {
+  public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, View greenView, ImageButton buttonBack, ImageButton buttonForward, ImageButton buttonRegister, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonBack = buttonBack;
     this.buttonForward = buttonForward;

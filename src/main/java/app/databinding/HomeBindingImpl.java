@@ -42,7 +42,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
 
   // the layout's views are mapped once and handed to the base constructor
   private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Passes null for the unused root parameter.
+    // Passes null for the unused greenView parameter.
     super(bindingComponent, root, 0, null, (ImageButton) bindings[1], (ImageButton) bindings[2], (ImageButton) bindings[3], (ViewPager) bindings[4]);
     this.buttonBack.setTag(null);
     this.mboundView01 = (NestedScrollView) bindings[0];
