@@ -19,19 +19,18 @@ public abstract class PointDetailBinding extends ViewDataBinding {
     public final android.widget.TextView detailText;
 
     /**
-     * Several parameters are accepted but not stored: urlPoint, valueStateVisualizationLabel,
-     * visualizationDataLabel, visualizationModeLabel and podPoint2. The separate root1 parameter
-     * exists because root is already taken by the superclass's view argument.
+     * Several parameters are accepted but not stored: textView, textViewMsg, textViewSite,
+     * textViewStatus and textViewTypePoint.
      */
-    public PointDetailBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView addressPoint, android.widget.TextView podPoint, android.support.percent.PercentRelativeLayout root1, android.widget.TextView titlePoint, android.widget.CheckBox visualizationLabel, android.widget.TextView textVisualizationLabel, android.widget.TextView urlPoint, android.widget.TextView valueStateVisualizationLabel, android.widget.TextView visualizationDataLabel, android.widget.TextView visualizationModeLabel, android.widget.TextView podPoint2, android.widget.TextView urlPoint2) {
+    public PointDetailBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView titleText, android.widget.TextView subtitleText, android.support.percent.PercentRelativeLayout rootLayout, android.widget.TextView valueText, android.widget.CheckBox checkBox, android.widget.TextView labelText, android.widget.TextView textView, android.widget.TextView textViewMsg, android.widget.TextView textViewSite, android.widget.TextView textViewStatus, android.widget.TextView textViewTypePoint, android.widget.TextView detailText) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = addressPoint;
-        this.subtitleText = podPoint;
-        this.rootLayout = root1;
-        this.valueText = titlePoint;
-        this.checkBox = visualizationLabel;
-        this.labelText = textVisualizationLabel;
-        this.detailText = urlPoint2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.rootLayout = rootLayout;
+        this.valueText = valueText;
+        this.checkBox = checkBox;
+        this.labelText = labelText;
+        this.detailText = detailText;
     }
 
     /**

@@ -44,63 +44,63 @@ public class PointRequestItemBinding
    * The value 13 is the size of the view array, which must be greater than the largest slot index
    * of 12.
    */
-  public PointRequestItemBinding(DataBindingComponent paramBindingComponent, View paramView)
+  public PointRequestItemBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private PointRequestItemBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
+  private PointRequestItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Slot positions must match the superclass parameter order; titleText is slot 2 and
     // subtitleText is slot 1.
-    super(paramBindingComponent, paramView, 1, (TextView)localObject[2], (TextView)localObject[1], (PercentRelativeLayout)localObject[8], (TextView)localObject[5], (CheckBox)localObject[7], (TextView)localObject[4], (TextView)localObject[6], (TextView)localObject[12], (TextView)localObject[9], (TextView)localObject[11], (TextView)localObject[10], (TextView)localObject[3]);
+    super(bindingComponent, root, 1, (TextView)bindings[2], (TextView)bindings[1], (PercentRelativeLayout)bindings[8], (TextView)bindings[5], (CheckBox)bindings[7], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[12], (TextView)bindings[9], (TextView)bindings[11], (TextView)bindings[10], (TextView)bindings[3]);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    this.rootLayout2 = ((RelativeLayout)localObject[0]);
+    this.rootLayout2 = ((RelativeLayout)bindings[0]);
     this.rootLayout2.setTag(null);
     this.valueText.setTag(null);
     this.labelText.setTag(null);
     this.detailText.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
   @Override
   public void executeBindings()
   {
-    long l2;
+    long dirtyFlags;
     synchronized (this)
     {
-      l2 = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    RequestItem localRequestItem = this.point;
+    RequestItem point = this.point;
     // Bit 1 means the item changed and bit 2 means a full rebind; either one refreshes all five
     // texts.
-    long l1 = l2 & 0x3;
+    long pointDirtyFlags = dirtyFlags & 0x3;
     String site = null;
     String date = null;
     String comments = null;
     String status = null;
     String requestType = null;
-    if (l1 != 0L)
+    if (pointDirtyFlags != 0L)
     {
       String pointDate = null;
       // When the item is null, every text is set to null.
-      if (localRequestItem != null)
+      if (point != null)
       {
-        status = localRequestItem.status;
-        site = localRequestItem.site;
-        pointDate = localRequestItem.date;
-        comments = localRequestItem.comments;
-        requestType = localRequestItem.requestType;
+        status = point.status;
+        site = point.site;
+        pointDate = point.date;
+        comments = point.comments;
+        requestType = point.requestType;
       }
       if (pointDate != null) {
         date = pointDate;
       }
     }
-    if (l1 != 0L)
+    if (pointDirtyFlags != 0L)
     {
       android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, site);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, date);
@@ -133,14 +133,13 @@ public class PointRequestItemBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    RequestItem localRequestItem = (RequestItem)paramObject;
-    if (paramInt2 == 0) {
+    if (fieldId == 0) {
       synchronized (this)
       {
         this.dirtyFlags |= 1L;
@@ -151,12 +150,12 @@ public class PointRequestItemBinding
   }
   
   @Override
-  public void setPoint(RequestItem paramRequestItem)
+  public void setPoint(RequestItem point)
   {
     // Registers the item as observable field 0 before storing it, so that onFieldChange()
     // receives its changes.
-    updateRegistration(0, paramRequestItem);
-    this.point = paramRequestItem;
+    updateRegistration(0, point);
+    this.point = point;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;

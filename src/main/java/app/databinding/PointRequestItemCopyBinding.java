@@ -33,62 +33,62 @@ public class PointRequestItemCopyBinding
     sViewsWithIds.put(R.id.textView_msg, 12);
   }
   
-  public PointRequestItemCopyBinding(DataBindingComponent paramBindingComponent, View paramView)
+  public PointRequestItemCopyBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private PointRequestItemCopyBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
+  private PointRequestItemCopyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The slot order must match the superclass parameters: slot 2 is the title and slot 1 is the
     // subtitle.
-    super(paramBindingComponent, paramView, 1, (TextView)localObject[2], (TextView)localObject[1], (PercentRelativeLayout)localObject[8], (TextView)localObject[5], (CheckBox)localObject[7], (TextView)localObject[4], (TextView)localObject[6], (TextView)localObject[12], (TextView)localObject[9], (TextView)localObject[11], (TextView)localObject[10], (TextView)localObject[3]);
+    super(bindingComponent, root, 1, (TextView)bindings[2], (TextView)bindings[1], (PercentRelativeLayout)bindings[8], (TextView)bindings[5], (CheckBox)bindings[7], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[12], (TextView)bindings[9], (TextView)bindings[11], (TextView)bindings[10], (TextView)bindings[3]);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    this.rootLayout3 = ((RelativeLayout)localObject[0]);
+    this.rootLayout3 = ((RelativeLayout)bindings[0]);
     this.rootLayout3.setTag(null);
     this.valueText.setTag(null);
     this.labelText.setTag(null);
     this.detailText.setTag(null);
-    paramView.setTag(com.android.databinding.library.R.id.dataBinding, this);
+    root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
   @Override
   public void executeBindings()
   {
-    long l2;
+    long dirtyFlags;
     synchronized (this)
     {
-      l2 = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    RequestItem localRequestItem = this.point;
+    RequestItem point = this.point;
     // Bit 1 marks an item change and bit 2 a full rebind; either one rewrites all five texts, and
     // a null item clears them.
-    long l1 = l2 & 0x3;
+    long pointDirtyFlags = dirtyFlags & 0x3;
     String site = null;
     String date = null;
     String comments = null;
     String status = null;
     String requestType = null;
-    if (l1 != 0L)
+    if (pointDirtyFlags != 0L)
     {
       String pointDate = null;
-      if (localRequestItem != null)
+      if (point != null)
       {
-        status = localRequestItem.status;
-        site = localRequestItem.site;
-        pointDate = localRequestItem.date;
-        comments = localRequestItem.comments;
-        requestType = localRequestItem.requestType;
+        status = point.status;
+        site = point.site;
+        pointDate = point.date;
+        comments = point.comments;
+        requestType = point.requestType;
       }
       if (pointDate != null) {
         date = pointDate;
       }
     }
-    if (l1 != 0L)
+    if (pointDirtyFlags != 0L)
     {
       android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, site);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, date);
@@ -121,14 +121,13 @@ public class PointRequestItemCopyBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    RequestItem localRequestItem = (RequestItem)paramObject;
-    if (paramInt2 == 0) {
+    if (fieldId == 0) {
       synchronized (this)
       {
         this.dirtyFlags |= 1L;
@@ -139,11 +138,11 @@ public class PointRequestItemCopyBinding
   }
   
   @Override
-  public void setPoint(RequestItem paramRequestItem)
+  public void setPoint(RequestItem point)
   {
     // Registers the item for change events before storing it and marking bit 1.
-    updateRegistration(0, paramRequestItem);
-    this.point = paramRequestItem;
+    updateRegistration(0, point);
+    this.point = point;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
