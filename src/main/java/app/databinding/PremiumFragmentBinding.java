@@ -50,20 +50,20 @@ public class PremiumFragmentBinding
     sViewsWithIds.put(R.id.premium_button, 20);
   }
   
-  public PremiumFragmentBinding(DataBindingComponent paramBindingComponent, View paramView)
+  public PremiumFragmentBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 21, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private PremiumFragmentBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
+  private PremiumFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Guideline slots are passed out of order so they line up with the parameter order of
     // PremiumLayoutBinding; reordering them would bind the wrong views.
-    super(paramBindingComponent, paramView, 0, (Guideline)localObject[7], (Guideline)localObject[1], (Guideline)localObject[9], (Guideline)localObject[2], (Guideline)localObject[4], (Guideline)localObject[8], (Guideline)localObject[3], (Guideline)localObject[6], (Guideline)localObject[5], (Guideline)localObject[10], (ImageView)localObject[13], (Button)localObject[20], (TextView)localObject[19], (TextView)localObject[15], (TextView)localObject[14], (TextView)localObject[16], (TextView)localObject[17], (TextView)localObject[18], (Guideline)localObject[11], (Guideline)localObject[12]);
-    this.rootLayout = ((ConstraintLayout)localObject[0]);
+    super(bindingComponent, root, 0, (Guideline)bindings[7], (Guideline)bindings[1], (Guideline)bindings[9], (Guideline)bindings[2], (Guideline)bindings[4], (Guideline)bindings[8], (Guideline)bindings[3], (Guideline)bindings[6], (Guideline)bindings[5], (Guideline)bindings[10], (ImageView)bindings[13], (Button)bindings[20], (TextView)bindings[19], (TextView)bindings[15], (TextView)bindings[14], (TextView)bindings[16], (TextView)bindings[17], (TextView)bindings[18], (Guideline)bindings[11], (Guideline)bindings[12]);
+    this.rootLayout = ((ConstraintLayout)bindings[0]);
     this.rootLayout.setTag(null);
-    paramView.setTag(com.android.databinding.library.R.id.dataBinding, this);
+    root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -99,7 +99,7 @@ public class PremiumFragmentBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

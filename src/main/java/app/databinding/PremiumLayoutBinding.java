@@ -18,8 +18,8 @@ public abstract class PremiumLayoutBinding
    * The view arguments are accepted but never stored, so subclasses must hold their own references
    * to any view they need.
    */
-  public PremiumLayoutBinding(Object paramObject, View paramView, int paramInt, Guideline paramGuideline1, Guideline paramGuideline2, Guideline paramGuideline3, Guideline paramGuideline4, Guideline paramGuideline5, Guideline paramGuideline6, Guideline paramGuideline7, Guideline paramGuideline8, Guideline paramGuideline9, Guideline paramGuideline10, ImageView paramImageView, Button paramButton, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, Guideline paramGuideline11, Guideline paramGuideline12)
+  public PremiumLayoutBinding(Object bindingComponent, View root, int localFieldCount, Guideline h, Guideline h20, Guideline h3, Guideline h35, Guideline h38, Guideline h4, Guideline h48, Guideline h5, Guideline h56, Guideline h85, ImageView imageView12, Button premiumButton, TextView premiumDescription, TextView premiumSubtitle, TextView premiumTitle, TextView totalPoints1, TextView totalPoints2, TextView totalPoints3, Guideline v15, Guideline v85)
   {
-    super(paramObject, paramView, paramInt);
+    super(bindingComponent, root, localFieldCount);
   }
 }
