@@ -42,22 +42,22 @@ public class LoginFragmentBinding extends AbstractLoginBinding implements ClickL
     public final View.OnClickListener loginListener;
     public long dirtyFlags = -1L;
 
-    public LoginFragmentBinding(DataBindingComponent bindingComponent, View view) {
+    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen view slots: 0 to 5 from tags, 6 to 14 from the id table.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, indexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, indexes));
     }
 
-    private LoginFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
+    private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange() never has a field to route and always returns false.
-        super(bindingComponent, view, 0, (TextView) object[4], (AutoCompleteTextView) object[11], (LoginButton) object[8], (TextInputLayout) object[10], (TextInputLayout) object[12], (LinearLayout) object[7], (TextView) object[2], (TextView) object[5], (EditText) object[13], (TextView) object[1], (TextView) object[3], (TextView) object[9], (TextView) object[6], (TextView) object[14]);
+        super(bindingComponent, root, 0, (TextView) bindings[4], (AutoCompleteTextView) bindings[11], (LoginButton) bindings[8], (TextInputLayout) bindings[10], (TextInputLayout) bindings[12], (LinearLayout) bindings[7], (TextView) bindings[2], (TextView) bindings[5], (EditText) bindings[13], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[14]);
         this.titleText.setTag(null);
         this.credentialsText.setTag(null);
-        this.scrollView = (NestedScrollView) object[0];
+        this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.helpText.setTag(null);
         this.footerText.setTag(null);
         this.registerText.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         // The numbers passed here are the source ids that onItemClick switches on.
         this.resetPasswordListener = new ClickListener(this, 4);
         this.registerListener = new ClickListener(this, 5);

@@ -12,8 +12,8 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
 
     public MainActivity activity;
 
-    public MainActivityBinding2(Object object, View view, int localFieldCount) {
-        super(object, view, localFieldCount);
+    public MainActivityBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setActivity(MainActivity activity);

@@ -17,15 +17,15 @@ public class MainCheckBoxBinding extends MainActivityBinding2 implements Checked
     public final CompoundButton.OnCheckedChangeListener checkedListener;
     public long dirtyFlags = -1L;
 
-    public MainCheckBoxBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    public MainCheckBoxBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private MainCheckBoxBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] object) {
-        super(bindingComponent, view, 0);
-        this.checkBox = (CheckBox) object[0];
+    private MainCheckBoxBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.checkBox = (CheckBox) bindings[0];
         this.checkBox.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         this.checkedListener = new CheckedChangeListener(this, 1);
         this.invalidateAll();
     }

@@ -13,8 +13,8 @@ public abstract class MyLifeToEneganBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
-    public MyLifeToEneganBinding(Object object, View view, int localFieldCount, AppCompatImageView appCompatImageView) {
-        super(object, view, localFieldCount);
+    public MyLifeToEneganBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView appCompatImageView) {
+        super(bindingComponent, root, localFieldCount);
         this.imageView = appCompatImageView;
     }
 

@@ -13,14 +13,14 @@ public class MyLifeToEneganImageBinding extends MyLifeToEneganBinding {
 
     public long dirtyFlags = -1L;
 
-    public MyLifeToEneganImageBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    public MyLifeToEneganImageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private MyLifeToEneganImageBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] object) {
-        super(bindingComponent, view, 0, (AppCompatImageView) object[0]);
+    private MyLifeToEneganImageBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[0]);
         this.imageView.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         this.invalidateAll();
     }
 

@@ -26,26 +26,26 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
      */
     public long dirtyFlags = -1L;
 
-    public NewsItemBinding2(android.databinding.DataBindingComponent bindingComponent, View view) {
+    public NewsItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Lays out 3 views; indexes supplies slot 2 for the image view, while slots 0 and 1 are
         // the tagged root and title.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, indexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, indexes));
     }
 
-    private NewsItemBinding2(android.databinding.DataBindingComponent bindingComponent, View view, Object[] object) {
-        super(bindingComponent, view, 1, (ImageView) object[2]);
-        this.rootLayout = (PercentRelativeLayout) object[0];
+    private NewsItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ImageView) bindings[2]);
+        this.rootLayout = (PercentRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.newsTitle = (TextView) object[1];
+        this.newsTitle = (TextView) bindings[1];
         this.newsTitle.setTag(null);
-        view.setTag(com.android.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
     public void executeBindings() {
         long dirty;
-        String news_title = null;
+        String newsItemTitle = null;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -54,10 +54,10 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
         // Bit 1 is set by item changes and bit 2 by invalidateAll(), so mask 3 covers both; a null item leaves
         // the title null.
         if ((dirty & 3L) != 0L && newsItem != null) {
-            news_title = newsItem.title;
+            newsItemTitle = newsItem.title;
         }
         if ((dirty & 3L) != 0L) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.newsTitle, news_title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.newsTitle, newsItemTitle);
         }
     }
 
@@ -65,8 +65,7 @@ public class NewsItemBinding2 extends AbstractNewsItemBinding   {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long dirty = this.dirtyFlags;
-            if (dirty != 0L) {
+            if (this.dirtyFlags != 0L) {
                 return true;
             }
             return false;
