@@ -104,8 +104,8 @@ public class LoginBinding extends AbstractLoginBinding implements ClickListener.
     }
 
     @Override
-    public void setFragment(LoginFragment Fragment) {
-        this.fragment = Fragment;
+    public void setFragment(LoginFragment fragment) {
+        this.fragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -94,8 +94,8 @@ public class MainActivityBinding extends MainContentBaseBinding implements Click
     }
 
     @Override
-    public void setActivity(MainActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(MainActivity activity) {
+        this.mActivity = activity;
         synchronized(this) {
             // This marks flag 0x1 even though executeBindings ignores it. Handlers read mActivity
             // at click time, so a new activity takes effect without a rebind.

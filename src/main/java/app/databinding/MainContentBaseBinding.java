@@ -51,5 +51,5 @@ public abstract class MainContentBaseBinding extends ViewDataBinding {
     this.bottomBar = bottomBar;
     this.toolbar = toolbar;
   }
-  public abstract void setActivity(MainActivity Activity);
+  public abstract void setActivity(MainActivity activity);
 }

@@ -67,11 +67,11 @@ public class NewsItemBinding extends AbstractNewsItemBinding {
     }
 
     @Override
-    public void setNewsItem(NewsItem NewsItem) {
+    public void setNewsItem(NewsItem newsItem) {
         // Registering item 0 makes changes in the new item call onFieldChange with localFieldId 0.
         // Passing null removes the registration.
-        updateRegistration(0, NewsItem);
-        this.newsItem = NewsItem;
+        updateRegistration(0, newsItem);
+        this.newsItem = newsItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class NewsItemBinding extends AbstractNewsItemBinding {
         }
         return false;
     }
-    private boolean onChangeNewsItem(NewsItem NewsItem, int fieldId) {
+    private boolean onChangeNewsItem(NewsItem newsItem, int fieldId) {
         // Field id 0 means the whole object changed. Other field ids report no change, so they do
         // not trigger a rebind.
         if (fieldId == 0) {
