@@ -28,7 +28,7 @@ public class MainCheckBoxBinding2 extends MainActivityBinding3 implements Checke
     private MainCheckBoxBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.checkBox = (CheckBox) bindings[0];
-        this.checkBox.setTag((Object) null);
+        this.checkBox.setTag(null);
         root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Source id 1 is passed back to onItemChecked. There is only one source, so it is not
         // checked there.

@@ -28,7 +28,7 @@ public class MainCheckBoxBindingImpl extends MainActivityLayoutBinding implement
     private MainCheckBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.checkBox = (CheckBox) bindings[0];
-        this.checkBox.setTag((Object) null);
+        this.checkBox.setTag(null);
         root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the only source, so onItemChecked ignores sourceId.
         this.checkedListener = new CheckedChangeListener(this, 1);
@@ -87,9 +87,9 @@ public class MainCheckBoxBindingImpl extends MainActivityLayoutBinding implement
     public final void onItemChecked(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         // Reads the field once so the null check and the call use the same value. With no
         // activity, the event is dropped.
-        MainActivity callback = this.activity;
-        if (callback != null) {
-            callback.onNavItemChecked(callbackArg_0, callbackArg_1);
+        MainActivity activity = this.activity;
+        if (activity != null) {
+            activity.onNavItemChecked(callbackArg_0, callbackArg_1);
         }
     }
 }

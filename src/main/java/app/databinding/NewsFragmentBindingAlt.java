@@ -40,11 +40,11 @@ public class NewsFragmentBindingAlt extends NewsFragmentBinding implements Click
     private NewsFragmentBindingAlt(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 reserves observer slot 0 for the item registered in setItem.
         super(bindingComponent, root, 1, (TextView) bindings[1], (ImageView) bindings[6], (PercentRelativeLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
-        this.titleView.setTag((Object) null);
+        this.titleView.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
-        this.contentView.setTag((Object) null);
-        this.dateView.setTag((Object) null);
+        this.scrollView.setTag(null);
+        this.contentView.setTag(null);
+        this.dateView.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();

@@ -114,7 +114,7 @@ public class OpenRequestAltBindingImpl extends OpenRequestBinding implements Cli
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // The fragment is read once into a local so that the null check and the call use the same
         // reference.
         OpenRequestFragment openRequestFragment = fragment;

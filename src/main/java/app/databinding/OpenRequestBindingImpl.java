@@ -113,7 +113,7 @@ public class OpenRequestBindingImpl extends OpenRequestBinding implements ClickL
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // The fragment is read once into a local so that the null check and the call use the same
         // reference.
         OpenRequestFragment openRequestFragment = fragment;
