@@ -12,9 +12,9 @@ public abstract class RecyclerBinding2
 {
   public final RecyclerView recyclerView;
   
-  public RecyclerBinding2(Object paramObject, View paramView, int paramInt, RecyclerView paramRecyclerView)
+  public RecyclerBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView)
   {
-    super(paramObject, paramView, paramInt);
-    this.recyclerView = paramRecyclerView;
+    super(bindingComponent, root, localFieldCount);
+    this.recyclerView = recyclerView;
   }
 }

@@ -292,9 +292,9 @@ public class RegistrationFragmentBindingImpl extends RegistrationFragmentBinding
     }
 
     @Override
-    public void setFragment(RegistrationFragment Fragment) {
+    public void setFragment(RegistrationFragment fragment) {
 
-        this.mFragment = Fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             // Marks the fragment change. The listener reads mFragment when clicked, so no rebind
             // work is needed.

@@ -80,8 +80,8 @@ public class SelfReadingBinding extends AbstractSelfReadingBinding implements Cl
     }
 
     @Override
-    public void setFragment(SelfReadingFirstPageFragment Fragment) {
-        this.fragment = Fragment;
+    public void setFragment(SelfReadingFirstPageFragment fragment) {
+        this.fragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

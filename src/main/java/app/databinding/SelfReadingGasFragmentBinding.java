@@ -19,12 +19,12 @@ public abstract class SelfReadingGasFragmentBinding extends ViewDataBinding {
     public SelfReadingGasFragment fragment;
     public final TextView textView;
 
-    public SelfReadingGasFragmentBinding(Object object, View view, int localFieldCount, TextView textView, TextView textView2, EditText editText, Button button, TextView textView3, TextView textView4, TextView textView5) {
-        super(object, view, localFieldCount);
+    public SelfReadingGasFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, TextView textView2, EditText gasEditText, Button saveButton, TextView textView3, TextView textView4, TextView textView5) {
+        super(bindingComponent, root, localFieldCount);
         this.dateTextView = textView;
         this.textView = textView2;
-        this.gasEditText = editText;
-        this.saveButton = button;
+        this.gasEditText = gasEditText;
+        this.saveButton = saveButton;
     }
 
     public abstract void setFragment(SelfReadingGasFragment fragment);

@@ -20,12 +20,12 @@ public abstract class SelfReadingLightBinding extends ViewDataBinding {
     public final Button nextButton;
     public SelfReadingLightFirstPageFragment fragment;
 
-    public SelfReadingLightBinding(Object object, View view, int localFieldCount, TextView textView, CheckableRelativeLayout checkableRelativeLayout, CheckableRelativeLayout checkableRelativeLayout2, ImageView imageView, ImageView imageView2, Button button, TextView textView2, TextView textView3) {
-        super(object, view, localFieldCount);
-        this.titleView = textView;
-        this.firstCard = checkableRelativeLayout;
-        this.secondCard = checkableRelativeLayout2;
-        this.nextButton = button;
+    public SelfReadingLightBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, CheckableRelativeLayout firstCard, CheckableRelativeLayout secondCard, ImageView imageView, ImageView imageView2, Button nextButton, TextView textView2, TextView textView3) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.nextButton = nextButton;
     }
 
     public abstract void setFragment(SelfReadingLightFirstPageFragment fragment);

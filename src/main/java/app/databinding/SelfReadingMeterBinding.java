@@ -30,7 +30,7 @@ public abstract class SelfReadingMeterBinding extends ViewDataBinding {
      * Parameter order is fixed by the subclass constructor call, which passes bindings slots in
      * this order.
      */
-    public SelfReadingMeterBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView dateView, EditText actualReading1, EditText actualReading2, EditText actualReading3, EditText previousReading1, EditText previousReading2, EditText previousReading3, Button submitButtonView, TextView imageView, TextView eletricMeter2View, TextView eletricMeter3View, TextView eletricMeter4View) {
+    public SelfReadingMeterBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView dateView, EditText actualReading1, EditText actualReading2, EditText actualReading3, EditText previousReading1, EditText previousReading2, EditText previousReading3, Button submitButtonView, TextView textView, TextView textView3, TextView textView4, TextView textView5) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.dateView = dateView;

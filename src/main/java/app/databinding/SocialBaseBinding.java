@@ -24,15 +24,15 @@ public abstract class SocialBaseBinding
    * The order of the arguments does not follow field order: the fourth and fifth icons come after
    * the text view.
    */
-  public SocialBaseBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, TextView paramTextView, ImageView paramImageView4, ImageView paramImageView5)
+  public SocialBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView textView, ImageView fourthIcon, ImageView fifthIcon)
   {
-    super(paramObject, paramView, paramInt);
-    this.firstIcon = paramImageView1;
-    this.secondIcon = paramImageView2;
-    this.thirdIcon = paramImageView3;
-    this.fourthIcon = paramImageView4;
-    this.fifthIcon = paramImageView5;
+    super(bindingComponent, root, localFieldCount);
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.fifthIcon = fifthIcon;
   }
   
-  public abstract void setSocialFragment(SocialFragment paramSocialFragment);
+  public abstract void setSocialFragment(SocialFragment socialFragment);
 }

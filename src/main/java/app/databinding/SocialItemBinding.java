@@ -15,10 +15,10 @@ public abstract class SocialItemBinding
   public final ImageView firstIcon;
   public final ImageView secondIcon;
   
-  public SocialItemBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2, RelativeLayout paramRelativeLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4)
+  public SocialItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstIcon, ImageView secondIcon, RelativeLayout head, TextView text, TextView text2, TextView text3, TextView textView)
   {
-    super(paramObject, paramView, paramInt);
-    this.firstIcon = paramImageView1;
-    this.secondIcon = paramImageView2;
+    super(bindingComponent, root, localFieldCount);
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
   }
 }

@@ -67,9 +67,9 @@ public class TabletMainContentBinding extends MainContentBaseBinding {
   }
 
   @Override
-  public void setActivity(MainActivity Activity) {
+  public void setActivity(MainActivity activity) {
     // The activity is only stored: no dirty bit, notification or rebind follows.
-    mActivity = Activity;
+    mActivity = activity;
   }
 
   @Override

@@ -12,9 +12,9 @@ public abstract class TextViewBinding
 {
   public final TextView textView;
   
-  public TextViewBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView)
+  public TextViewBinding(Object bindingComponent, View root, int localFieldCount, TextView textView)
   {
-    super(paramObject, paramView, paramInt);
-    this.textView = paramTextView;
+    super(bindingComponent, root, localFieldCount);
+    this.textView = textView;
   }
 }
