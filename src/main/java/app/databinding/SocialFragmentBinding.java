@@ -33,25 +33,25 @@ public class SocialFragmentBinding
     sViewsWithIds.put(R.id.textView, 6);
   }
   
-  public SocialFragmentBinding(DataBindingComponent paramBindingComponent, View paramView)
+  public SocialFragmentBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private SocialFragmentBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
+  private SocialFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Slots 2 and 4 become the fourth and fifth icons, so slot order follows the position of the
     // arguments.
-    super(paramBindingComponent, paramView, 0, (ImageView)localObject[1], (ImageView)localObject[3], (ImageView)localObject[5], (TextView)localObject[6], (ImageView)localObject[2], (ImageView)localObject[4]);
+    super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[3], (ImageView)bindings[5], (TextView)bindings[6], (ImageView)bindings[2], (ImageView)bindings[4]);
     this.firstIcon.setTag(null);
     this.secondIcon.setTag(null);
     this.thirdIcon.setTag(null);
-    this.scrollView = ((NestedScrollView)localObject[0]);
+    this.scrollView = ((NestedScrollView)bindings[0]);
     this.scrollView.setTag(null);
     this.fourthIcon.setTag(null);
     this.fifthIcon.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Listener ids 1 to 5 are matched by the switch in onItemClick.
     this.mCallback4 = new ClickListener(this, 4);
     this.mCallback5 = new ClickListener(this, 5);
@@ -62,17 +62,17 @@ public class SocialFragmentBinding
   }
   
   @Override
-  public final void onItemClick(int paramInt, View paramView)
+  public final void onItemClick(int sourceId, View callbackArg_0)
   {
     // Every id runs the same action, and the clicked view tells the fragment which link to open;
     // unknown ids are ignored.
-    switch (paramInt)
+    switch (sourceId)
     {
     case 1: 
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -80,7 +80,7 @@ public class SocialFragmentBinding
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -88,7 +88,7 @@ public class SocialFragmentBinding
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -96,7 +96,7 @@ public class SocialFragmentBinding
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -104,7 +104,7 @@ public class SocialFragmentBinding
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -116,15 +116,15 @@ public class SocialFragmentBinding
   @Override
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
     // The listeners are attached once, on a full rebind; the id that each icon carries follows
     // slot order, not field names.
-    if ((l & 0x2) != 0L)
+    if ((dirtyFlags & 0x2) != 0L)
     {
       this.firstIcon.setOnClickListener(this.mCallback1);
       this.secondIcon.setOnClickListener(this.mCallback3);
@@ -157,9 +157,9 @@ public class SocialFragmentBinding
   }
   
   @Override
-  public void setSocialFragment(SocialFragment paramSocialFragment)
+  public void setSocialFragment(SocialFragment socialFragment)
   {
-    this.socialFragment = paramSocialFragment;
+    this.socialFragment = socialFragment;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -169,7 +169,7 @@ public class SocialFragmentBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

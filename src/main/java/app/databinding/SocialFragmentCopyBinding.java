@@ -34,24 +34,24 @@ public class SocialFragmentCopyBinding
     sViewsWithIds.put(R.id.textView, 6);
   }
   
-  public SocialFragmentCopyBinding(DataBindingComponent paramBindingComponent, View paramView)
+  public SocialFragmentCopyBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   
   // Receives the views collected from the layout
-  private SocialFragmentCopyBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] localObject)
+  private SocialFragmentCopyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Slots 2 and 4 map to the fourth and fifth icons.
-    super(paramBindingComponent, paramView, 0, (ImageView)localObject[1], (ImageView)localObject[3], (ImageView)localObject[5], (TextView)localObject[6], (ImageView)localObject[2], (ImageView)localObject[4]);
+    super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[3], (ImageView)bindings[5], (TextView)bindings[6], (ImageView)bindings[2], (ImageView)bindings[4]);
     this.firstIcon.setTag(null);
     this.secondIcon.setTag(null);
     this.thirdIcon.setTag(null);
-    this.scrollView = ((NestedScrollView)localObject[0]);
+    this.scrollView = ((NestedScrollView)bindings[0]);
     this.scrollView.setTag(null);
     this.fourthIcon.setTag(null);
     this.fifthIcon.setTag(null);
-    paramView.setTag(com.android.databinding.library.R.id.dataBinding, this);
+    root.setTag(com.android.databinding.library.R.id.dataBinding, this);
     this.mCallback4 = new ClickListener(this, 4);
     this.mCallback5 = new ClickListener(this, 5);
     this.mCallback2 = new ClickListener(this, 2);
@@ -61,15 +61,15 @@ public class SocialFragmentCopyBinding
   }
   
   @Override
-  public final void onItemClick(int paramInt, View paramView)
+  public final void onItemClick(int sourceId, View callbackArg_0)
   {
-    switch (paramInt)
+    switch (sourceId)
     {
     case 1: 
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -77,7 +77,7 @@ public class SocialFragmentCopyBinding
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -85,7 +85,7 @@ public class SocialFragmentCopyBinding
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -93,7 +93,7 @@ public class SocialFragmentCopyBinding
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -101,7 +101,7 @@ public class SocialFragmentCopyBinding
     {
       SocialFragment fragment = this.socialFragment;
       if (fragment != null) {
-        fragment.openSocialLink(paramView);
+        fragment.openSocialLink(callbackArg_0);
       }
       return;
     }
@@ -113,15 +113,15 @@ public class SocialFragmentCopyBinding
   @Override
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
     // The listeners are set only on a full rebind; the fragment is read when the click happens,
     // not here.
-    if ((l & 0x2) != 0L)
+    if ((dirtyFlags & 0x2) != 0L)
     {
       this.firstIcon.setOnClickListener(this.mCallback1);
       this.secondIcon.setOnClickListener(this.mCallback3);
@@ -154,9 +154,9 @@ public class SocialFragmentCopyBinding
   }
   
   @Override
-  public void setSocialFragment(SocialFragment paramSocialFragment)
+  public void setSocialFragment(SocialFragment socialFragment)
   {
-    this.socialFragment = paramSocialFragment;
+    this.socialFragment = socialFragment;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -166,7 +166,7 @@ public class SocialFragmentCopyBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
