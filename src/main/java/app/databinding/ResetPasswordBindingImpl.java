@@ -88,8 +88,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
   }
 
   @Override
-  public void setFragment(ResetPasswordFragment Fragment) {
-    this.mFragment = Fragment;
+  public void setFragment(ResetPasswordFragment fragment) {
+    this.mFragment = fragment;
     synchronized(this) {
       // Changing the fragment needs no view update, since handlers read mFragment when the click
       // happens.
@@ -123,57 +123,57 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
   @Override
   public final void onItemClick(int id, View view) {
     // fragment
-    ResetPasswordFragment Fragment = mFragment;
+    ResetPasswordFragment fragment = mFragment;
     // fragment != null
-    boolean fragmentJavaLangObjectNull = (Fragment) != (null);
+    boolean fragmentJavaLangObjectNull = (fragment) != (null);
     // Clicks before setFragment, or after it is set to null, are ignored.
     if (fragmentJavaLangObjectNull) {
       switch(id) {
         case 1: {
           // Called with the activity before validating the input.
-          ActivityUtils.hideKeyboard(Fragment.getActivity());
+          ActivityUtils.hideKeyboard(fragment.getActivity());
           boolean valid = true;
-          String clientCodeText = Fragment.binding.clientCode.getText().toString().trim();
+          String clientCodeText = fragment.binding.clientCode.getText().toString().trim();
           // Client code is checked first; if it is blank the fiscal code is not checked and only
           // the first error is shown.
           if (!clientCodeText.isEmpty() && !TextUtils.isEmpty(clientCodeText)) {
-            Fragment.binding.inputLayoutClientCode.setErrorEnabled(false);
-            String fiscalCodeText = StringUtils.trimmedText(Fragment.binding.fiscalCode);
+            fragment.binding.inputLayoutClientCode.setErrorEnabled(false);
+            String fiscalCodeText = StringUtils.trimmedText(fragment.binding.fiscalCode);
             if (!fiscalCodeText.isEmpty() && !TextUtils.isEmpty(fiscalCodeText)) {
-              Fragment.binding.inputLayoutFiscalCode.setErrorEnabled(false);
+              fragment.binding.inputLayoutFiscalCode.setErrorEnabled(false);
             } else {
-              Fragment.binding.inputLayoutFiscalCode.setError(Fragment.getActivity()
+              fragment.binding.inputLayoutFiscalCode.setError(fragment.getActivity()
                   .getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
-              Fragment.highlightField(Fragment.binding.fiscalCode);
-              Fragment.focusField(Fragment.binding.fiscalCode);
+              fragment.highlightField(fragment.binding.fiscalCode);
+              fragment.focusField(fragment.binding.fiscalCode);
               valid = false;
             }
           } else {
-            Fragment.binding.inputLayoutClientCode.setError(Fragment.getActivity()
+            fragment.binding.inputLayoutClientCode.setError(fragment.getActivity()
                 .getString(it.obvetro.mylife.R.string.string_questo_non_puo_esser_vuoto));
-            Fragment.highlightField(Fragment.binding.clientCode);
-            Fragment.focusField(Fragment.binding.clientCode);
+            fragment.highlightField(fragment.binding.clientCode);
+            fragment.focusField(fragment.binding.clientCode);
             valid = false;
           }
           // Request is sent only when both fields are non-blank.
           if (valid) {
             // non-cancelable progress dialog while the request runs
-            AlertDialog.Builder builder = new AlertDialog.Builder(Fragment.getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setView(it.obvetro.mylife.R.layout.load_more_content);
             // Clearing this flag makes the progress dialog non-cancelable.
             builder.setCancelable(false);
             AlertDialog dialog = builder.create();
             dialog.show();
             // The request sends the trimmed values that were validated.
-            ResetPasswordRequest request = new ResetPasswordRequest(StringUtils.trimmedText(Fragment.binding.clientCode), StringUtils.trimmedText(Fragment.binding.fiscalCode));
+            ResetPasswordRequest request = new ResetPasswordRequest(StringUtils.trimmedText(fragment.binding.clientCode), StringUtils.trimmedText(fragment.binding.fiscalCode));
             // The callback gets the dialog so it can be closed when the response arrives.
-            SessionManager.instance.apiClient.execute(request, new ResetPasswordCallback(Fragment, dialog));
+            SessionManager.instance.apiClient.execute(request, new ResetPasswordCallback(fragment, dialog));
           }
           break;
         }
         case 2: {
           // Listener id 2 goes back to login without any validation.
-          ((MainActivity) Fragment.getActivity()).openCustomerArea();
+          ((MainActivity) fragment.getActivity()).openCustomerArea();
           break;
         }
       }

@@ -113,7 +113,7 @@ public class ResetPasswordFragmentBinding extends ConfirmationBinding implements
     }
     // callback impls
     @Override
-    public final void onItemClick(int arg0, android.view.View arg1) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ResetPasswordFragment.ConfirmationFragment fragment = this.mConfirmationFragment;
         boolean valid = true;
