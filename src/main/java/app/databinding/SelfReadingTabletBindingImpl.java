@@ -171,24 +171,24 @@ public class SelfReadingTabletBindingImpl extends SelfReadingTabletBinding imple
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Any id other than 1 or 2 is ignored. Each branch reads the fragment once and skips the
         // call while it is null.
-        switch(i) {
+        switch(sourceId) {
             case 2: {
-                int f = 0;
+                int hasFragment = 0;
                 SelfReadingTabletFragment selfReadingTabletFragment = fragment;
-                f = (selfReadingTabletFragment!=null) ? 1 : 0;
-                if (f == 1) {
+                hasFragment = (selfReadingTabletFragment!=null) ? 1 : 0;
+                if (hasFragment == 1) {
                     selfReadingTabletFragment.sendGasReading();
                 }
                 break;
             }
             case 1: {
-                int f = 0;
+                int hasFragment = 0;
                 SelfReadingTabletFragment selfReadingTabletFragment = fragment;
-                f = (selfReadingTabletFragment!=null) ? 1 : 0;
-                if (f == 1) {
+                hasFragment = (selfReadingTabletFragment!=null) ? 1 : 0;
+                if (hasFragment == 1) {
                     selfReadingTabletFragment.sendLightReading();
                 }
                 break;
