@@ -23,7 +23,7 @@ public class ReadingTextBindingImpl extends ReadingDataBinding {
         // One observer slot, 0, for the PodSupplyItem registered in setReadingData.
         super(bindingComponent, root, 1);
         this.valueText = (TextView) bindings[0];
-        this.valueText.setTag((Object) null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,8 +52,8 @@ public class ReadingTextBindingImpl extends ReadingDataBinding {
                 dirtyFlags |= hasValue ? 16L : 8L;
             }
             if (!hasValue) {
-                // 8 is View.GONE and 0 is VISIBLE. A null item or a null pod hides the view.
-                valueTextVisibility = 8;
+                // A null item or a null pod hides the view.
+                valueTextVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 7L) != 0) {

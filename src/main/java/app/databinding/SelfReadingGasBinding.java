@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.api.request.SetAutoRequest;
 import app.listeners2.ClickListener;
@@ -42,10 +43,10 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, indexes));
     }
 
-    private SelfReadingGasBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] object) {
-        super(bindingComponent, view, 0, (TextView) object[1], (TextView) object[5], (EditText) object[7], (Button) object[2], (TextView) object[3], (TextView) object[4], (TextView) object[6]);
+    private SelfReadingGasBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[5], (EditText) bindings[7], (Button) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         this.dateTextView.setTag(null);
-        this.scrollView = (NestedScrollView) object[0];
+        this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.saveButton.setTag(null);
         view.setTag(com.android.databinding.library.R.id.dataBinding, this);
@@ -124,7 +125,7 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
                 // An empty reading shows a message and sends nothing.
                 if (StringUtils.isEmpty(selfReadingGasFragment.binding.gasEditText)) {
                     StringUtils.showToast((MainActivity) selfReadingGasFragment.getActivity(),
-                            "Il campo lettura attuale non pu\u00f2 essere vuoto", 0);
+                            "Il campo lettura attuale non pu\u00f2 essere vuoto", Toast.LENGTH_SHORT);
                 } else {
                     // Non-cancelable loading dialog shown while the reading is sent
                     AlertDialog.Builder builder = new AlertDialog.Builder(selfReadingGasFragment.getActivity());

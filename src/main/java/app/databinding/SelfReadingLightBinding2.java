@@ -53,10 +53,10 @@ public class SelfReadingLightBinding2 extends SelfReadingLightBinding implements
         super(bindingComponent, root, 0, (TextView) bindings[1], (CheckableRelativeLayout) bindings[5], (CheckableRelativeLayout) bindings[7], (ImageView) bindings[6], (ImageView) bindings[8], (Button) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         // Clearing the tags removes the binding markers that mapBindings read, leaving the views
         // with no tag.
-        this.titleView.setTag((Object) null);
+        this.titleView.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
-        this.nextButton.setTag((Object) null);
+        this.scrollView.setTag(null);
+        this.nextButton.setTag(null);
         setRootTag(root);
         this.backListener = new ClickListener(this, 1);
         this.submitListener = new ClickListener(this, 2);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import app.api.request.SetAutoRequest;
 import app.listeners2.ClickListener;
 import app.ui.callbacks.MeterReadingCallback;
@@ -58,10 +59,10 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
         // Slots must line up with the superclass parameters: 8 to 10 are the current readings and
         // 11 to 13 the previous ones.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[5], (EditText) bindings[8], (EditText) bindings[9], (EditText) bindings[10], (EditText) bindings[11], (EditText) bindings[12], (EditText) bindings[13], (Button) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7]);
-        this.titleView.setTag((Object) null);
+        this.titleView.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
-        this.submitButton.setTag((Object) null);
+        this.scrollView.setTag(null);
+        this.submitButton.setTag(null);
         root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         // Source 2 is submit and source 1 is back; onItemClick dispatches on these ids.
         this.submitListener = new ClickListener(this, 2);
@@ -137,7 +138,7 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
                         // reading is rejected just like a lower one.
                         if (!(StringUtils.parseValue(meter.binding.actualReading1) > StringUtils.parseValue(meter.binding.previousReading1) && StringUtils.parseValue(meter.binding.actualReading2) > StringUtils.parseValue(meter.binding.previousReading2) && StringUtils.parseValue(meter.binding.actualReading3) > StringUtils.parseValue(meter.binding.previousReading3))) {
                             // The cast assumes the meter's activity is a MainActivity.
-                            StringUtils.showToast((MainActivity) meter.getActivity(), "Uno o pi\u00f9 letture attuali risultano minori delle letture precedenti", 0);
+                            StringUtils.showToast((MainActivity) meter.getActivity(), "Uno o pi\u00f9 letture attuali risultano minori delle letture precedenti", Toast.LENGTH_SHORT);
                             return;
                         }
                         // The fields are sent as the raw text typed, in the order current f1 to
@@ -156,7 +157,7 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
                         }
                         return;
                     }
-                    StringUtils.showToast((MainActivity) meter.getActivity(), "Uno o pi\u00f9 letture risultano vuote", 0);
+                    StringUtils.showToast((MainActivity) meter.getActivity(), "Uno o pi\u00f9 letture risultano vuote", Toast.LENGTH_SHORT);
                 }
             }
         } else {
