@@ -121,16 +121,16 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         Fragment fragment;
-        int i = 1;
-        int i2 = 0;
+        int hasMeter = 1;
+        int noMeter = 0;
         SelfReadingNewEletricMeter meter;
         if (sourceId != 1) {
             if (sourceId == 2) {
                 meter = this.meter;
                 if (meter == null) {
-                    i = 0;
+                    hasMeter = 0;
                 }
-                if (i != 0) {
+                if (hasMeter != 0) {
                     // All six fields must be non-empty; otherwise the empty-fields toast below is
                     // shown.
                     if (!StringUtils.isEmpty(meter.binding.actualReading1) && !StringUtils.isEmpty(meter.binding.previousReading1) && !StringUtils.isEmpty(meter.binding.actualReading2) && !StringUtils.isEmpty(meter.binding.previousReading2) && !StringUtils.isEmpty(meter.binding.actualReading3) && !StringUtils.isEmpty(meter.binding.previousReading3)) {
@@ -162,7 +162,7 @@ public class SelfReadingMeterBindingImpl extends SelfReadingMeterBinding impleme
             }
         } else {
             fragment = this.meter;
-            if ((fragment != null ? i : i2) != 0) {
+            if ((fragment != null ? hasMeter : noMeter) != 0) {
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().getSupportFragmentManager().popBackStack();
                 }
