@@ -216,11 +216,11 @@ public class MainActivity
 
     /**
      * Show the login, then open the given fragment
-     * @param method
+     * @param fragment
      * @param tag
      */
-    public void navigateAfterLogin(Fragment method, String tag) {
-        pendingFragment = method;
+    public void navigateAfterLogin(Fragment fragment, String tag) {
+        pendingFragment = fragment;
         pendingTag = tag;
         FragmentNavigator.instance.navigate(new LoginFragment(), "LOGIN");
     }
@@ -327,13 +327,13 @@ public class MainActivity
 
     /**
      * Open news
-     * @param newsIitem
+     * @param newsItem
      */
     @Override
-    public void onNewsClick(NewsItem newsIitem) {
+    public void onNewsClick(NewsItem newsItem) {
         NewsFragment fragment = new NewsFragment();
         Bundle pars = new Bundle();
-        pars.putSerializable("news", newsIitem);
+        pars.putSerializable("news", newsItem);
         fragment.setArguments(pars);
         FragmentNavigator.instance.navigateWithBackStack(fragment, "NEWS");
     }
@@ -625,8 +625,8 @@ public class MainActivity
         pendingFragment = null;
 
         // Retrieve suggestions
-        SuggestionsRequest usersRequest = new SuggestionsRequest();
-        SessionManager.instance.apiClient.execute(usersRequest, new UserInfoListener(this));
+        SuggestionsRequest request = new SuggestionsRequest();
+        SessionManager.instance.apiClient.execute(request, new UserInfoListener(this));
 
     }
 
