@@ -15,6 +15,7 @@ import net.danlew.android.joda.JodaTimeAndroid;
 import it.obvetro.mylife.R;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 public class AppClass extends Application {
@@ -52,8 +53,8 @@ public class AppClass extends Application {
         // Status codes 401 and 405 are passed to the client as a list; which handling they trigger
         // is decided inside ApiClient.
         ArrayList<Integer> ids = new ArrayList<>();
-        ids.add(401);
-        ids.add(405);
+        ids.add(HttpURLConnection.HTTP_UNAUTHORIZED);
+        ids.add(HttpURLConnection.HTTP_BAD_METHOD);
         apiClient.setIds(ids);
         // The session gets the client first, then the client takes the session as its token
         // provider; both links are needed for authenticated calls.
