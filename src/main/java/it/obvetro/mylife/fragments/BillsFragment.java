@@ -93,17 +93,17 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
     public void applyFilters() {
         String selectedCode = null;
         if (binding.header.codeSpinner.getSelectedItemPosition() != 0) {
-            SupplyItem iTemSelected = (SupplyItem) binding.header.codeSpinner.getSelectedItem();
+            SupplyItem selectedItem = (SupplyItem) binding.header.codeSpinner.getSelectedItem();
             // Picking a specific code forces the radio buttons to match its kind; a TLC code
             // clears both, which selects "tlc" below.
-            binding.header.luceRadio.setChecked(iTemSelected instanceof PodSupplyItem);
-            binding.header.gasRadio.setChecked(iTemSelected instanceof PdrSupplyItem);
-            if (iTemSelected instanceof PodSupplyItem) {
-                selectedCode = ((PodSupplyItem) iTemSelected).pod;
-            } else if (iTemSelected instanceof PdrSupplyItem) {
-                selectedCode = ((PdrSupplyItem) iTemSelected).pdr;
+            binding.header.luceRadio.setChecked(selectedItem instanceof PodSupplyItem);
+            binding.header.gasRadio.setChecked(selectedItem instanceof PdrSupplyItem);
+            if (selectedItem instanceof PodSupplyItem) {
+                selectedCode = ((PodSupplyItem) selectedItem).pod;
+            } else if (selectedItem instanceof PdrSupplyItem) {
+                selectedCode = ((PdrSupplyItem) selectedItem).pdr;
             } else {
-                selectedCode = ((TlcSupplyItem) iTemSelected).tlc;
+                selectedCode = ((TlcSupplyItem) selectedItem).tlc;
             }
         }
         int selectedMonth = binding.header.monthSpinner.getSelectedItemPosition();
@@ -124,19 +124,19 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
         filteredItems.clear();
         for (int i = 0; i < baseInvoices.size(); i++) {
             InvoiceItem invoice = baseInvoices.get(i);
-            boolean succesNest = true;
+            boolean matches = true;
             // Spinner position equals the month number, since index 0 is "Tutti i mesi" and
             // January sits at 1.
             if (selectedMonth != 0 && !invoice.monthValue.equals(selectedMonth)) {
-                succesNest = false;
+                matches = false;
             }
             if (yearSelected != 0 && !yearSelected.equals(invoice.year)) {
-                succesNest = false;
+                matches = false;
             }
             if (selectedCode != null && !invoice.siteIds.contains(selectedCode)) {
-                succesNest = false;
+                matches = false;
             }
-            if (succesNest) {
+            if (matches) {
                 filteredItems.add(invoice);
             }
         }
@@ -171,7 +171,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
                         loadPdrPage(pdrList.get(nextPage).pdr, nextPage + 1);
                     } else {
                         if (pdrFetching && getActivity() != null) {
-                            Snackbar.make(((MainActivity) getActivity()).getRootLayout(), e.message, 0).show();
+                            Snackbar.make(((MainActivity) getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
                         }
                         pdrLoaded = true;
                         pdrItems.addAll(pdrSet);
@@ -206,7 +206,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
                         loadPodPage(podList.get(nextPage).pod, nextPage + 1);
                     } else {
                         if (podFetching && getActivity() != null) {
-                            Snackbar.make(((MainActivity) getActivity()).getRootLayout(), e.message, 0).show();
+                            Snackbar.make(((MainActivity) getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
                         }
                         podLoaded = true;
                         podItems.addAll(podSet);
@@ -247,21 +247,21 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
         Collections.reverse(items);
 
         if (pdrLoaded && podLoaded && tlcLoaded && getActivity() != null) {
-            ArrayList<SupplyItem> allpoddPods = new ArrayList<>();
+            ArrayList<SupplyItem> supplies = new ArrayList<>();
             // Null first entry is the "no code filter" row drawn as "Filtra POD/PDR" and skipped
             // by applyFilters via position 0.
-            allpoddPods.add(null);
-            allpoddPods.addAll(podList);
-            allpoddPods.addAll(pdrList);
-            allpoddPods.addAll(tlcList);
+            supplies.add(null);
+            supplies.addAll(podList);
+            supplies.addAll(pdrList);
+            supplies.addAll(tlcList);
             ArrayList<String> months = new ArrayList<>();
             months.add(0, "Tutti i mesi");
             months.addAll(Arrays.asList(new DateFormatSymbols(Locale.getDefault()).getMonths()));
             ArrayList<String> years = new ArrayList<>();
             // Number of years after 2010; e.g. in year 2025 this is 15, giving entries 2025 down
             // to 2010.
-            int currentYear = Calendar.getInstance(Locale.getDefault()).get(Calendar.YEAR) - 2010;
-            for (int i = 0; i <= currentYear; i++) {
+            int yearsSince2010 = Calendar.getInstance(Locale.getDefault()).get(Calendar.YEAR) - 2010;
+            for (int i = 0; i <= yearsSince2010; i++) {
                 years.add(String.valueOf(2010 + i));
             }
             Collections.reverse(years);
@@ -272,7 +272,7 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
             ArrayAdapter<String> yearAdapter = new ArrayAdapter<>(this.getActivity(), R.layout.spinner_item, years);
             yearAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
             binding.header.yearSpinner.setAdapter(yearAdapter);
-            PodPdrAdapter podPdrAdapter = new PodPdrAdapter(getActivity(), R.layout.pod_pdr_spinner_item, R.id.code_point, allpoddPods);
+            PodPdrAdapter podPdrAdapter = new PodPdrAdapter(getActivity(), R.layout.pod_pdr_spinner_item, R.id.code_point, supplies);
             podPdrAdapter.setDropDownViewResource(R.layout.pod_pdr_dropdown_item);
             binding.header.codeSpinner.setAdapter(podPdrAdapter);
 
@@ -304,8 +304,8 @@ public class BillsFragment extends Fragment implements SupplyAdapter.Listener {
     public class PodPdrAdapter extends ArrayAdapter<SupplyItem> {
         public int layoutResId;
 
-        public PodPdrAdapter(Context c, int layoutResId, int textViewResId, List<SupplyItem> objects) {
-            super(c, layoutResId, textViewResId, objects);
+        public PodPdrAdapter(Context context, int layoutResId, int textViewResId, List<SupplyItem> objects) {
+            super(context, layoutResId, textViewResId, objects);
             this.layoutResId = layoutResId;
         }
 
