@@ -63,9 +63,9 @@ public class HomeFragment extends Fragment {
      */
     public void showNextBanner() {
         int currentItem = this.binding.viewPager.getCurrentItem();
-        int tot = this.binding.viewPager.getAdapter() == null ? -1 : this.binding.viewPager.getAdapter().getCount() - 1;
+        int lastIndex = this.binding.viewPager.getAdapter() == null ? -1 : this.binding.viewPager.getAdapter().getCount() - 1;
         int index = currentItem + 1;
-        if (index > tot) {
+        if (index > lastIndex) {
             index = 0;
         }
         this.binding.viewPager.setCurrentItem(index, true);
@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        this.binding = (HomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         return this.binding.getRoot();
     }
 
