@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import app.base.core.api.model.filters.ConsumptionFilter;
 import app.base.core.api.model.filters.FilterItem;
@@ -62,7 +63,7 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        this.binding = (ConsumptionChartBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_light_consumption, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_light_consumption, container, false);
         return this.binding.getRoot();
     }
 
@@ -136,14 +137,13 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
         binding.monthSpinner.setSelection(1);
 
         // three months before today
-        DateTime copy = new DateTime(today);
-        BaseDateTime before = copy.minusMonths(3);
+        BaseDateTime before = today.minusMonths(3);
         Date date = new Date(before.getMillis());
-        AbstractDateTime aDate = new DateTime(date);
-        binding.unitSpinner.setSelection(aDate.getMonthOfYear());
+        AbstractDateTime threeMonthsBack = new DateTime(date);
+        binding.unitSpinner.setSelection(threeMonthsBack.getMonthOfYear());
         // If the date three months back falls in the same year, the start year is the current one
         // (position 1); otherwise it is the previous year (position 2).
-        if (today.getYear() == aDate.getYear()) {
+        if (today.getYear() == threeMonthsBack.getYear()) {
             binding.periodSpinner.setSelection(1);
         } else {
             binding.periodSpinner.setSelection(2);
@@ -177,24 +177,24 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
             this.items.clear();
 
             DateTime today = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault()));
-            int index = binding.unitSpinner.getSelectedItemPosition();
-            DateTime from = today.withMonthOfYear(index);
+            int startMonth = binding.unitSpinner.getSelectedItemPosition();
+            DateTime from = today.withMonthOfYear(startMonth);
             // The selected item is a year string, because the prompt at position 0 was ruled out
             // above.
-            int year = Integer.valueOf((String) binding.periodSpinner.getSelectedItem());
-            DateTime startDate = from.withYear(year);
+            int startYear = Integer.valueOf((String) binding.periodSpinner.getSelectedItem());
+            DateTime startDate = from.withYear(startYear);
 
             DateTime dateNow = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault()));
-            int i = binding.yearSpinner.getSelectedItemPosition();
-            DateTime lastDate = dateNow.withMonthOfYear(i);
-            int l = Integer.valueOf((String) binding.monthSpinner.getSelectedItem());
-            DateTime endDate = lastDate.withYear(l);
+            int endMonth = binding.yearSpinner.getSelectedItemPosition();
+            DateTime lastDate = dateNow.withMonthOfYear(endMonth);
+            int endYear = Integer.valueOf((String) binding.monthSpinner.getSelectedItem());
+            DateTime endDate = lastDate.withYear(endYear);
 
             // Rejects a start after the end; an equal start and end are allowed.
             if (!(startDate.getMillis() < DateTimeUtils.getInstantMillis(endDate)
                     || startDate.getMillis() == DateTimeUtils.getInstantMillis(endDate))) {
                 if (getActivity() != null) {
-                    StringUtils.showToast((MainActivity) getActivity(), "Intervallo fra le date errato", 0);
+                    StringUtils.showToast((MainActivity) getActivity(), "Intervallo fra le date errato", Toast.LENGTH_SHORT);
                 } return;
             }
 
@@ -202,10 +202,10 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
             // month 3 give "2023-03". Codes 2 and 3 mark start and end.
             FilterItem start = new FilterItem(2, new StringBuilder().append(startDate.getYear()).append("-")
                     .append(startDate.getMonthOfYear() < 10 ? "0" + startDate.getMonthOfYear() : startDate.getMonthOfYear()).toString());
-            FilterItem end2 = new FilterItem(3, new StringBuilder().append(endDate.getYear()).append("-")
+            FilterItem end = new FilterItem(3, new StringBuilder().append(endDate.getYear()).append("-")
                     .append(endDate.getMonthOfYear() < 10 ? "0" + endDate.getMonthOfYear() : endDate.getMonthOfYear()).toString());
             this.items.add(start);
-            this.items.add(end2);
+            this.items.add(end);
             ConsumptionFilter filter = new ConsumptionFilter(items);
 
             ConsumptionRequest request = new ConsumptionRequest((PodSupplyItem) binding.typeSpinner.getSelectedItem(), filter);
@@ -252,15 +252,15 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
         public View getRowView(int position, View convertView, ViewGroup parent) {
             ThreeTextBinding holder;
             if (convertView == null) {
-                holder = (ThreeTextBinding) DataBindingUtil.inflate(((Activity) this.getContext()).getLayoutInflater(), this.layoutResId, parent, false);
+                holder = DataBindingUtil.inflate(((Activity) this.getContext()).getLayoutInflater(), this.layoutResId, parent, false);
             } else {
                 // A recycled row already carries its binding, so it is read back rather than
                 // inflated again.
-                holder = (ThreeTextBinding) DataBindingUtil.getBinding(convertView);
+                holder = DataBindingUtil.getBinding(convertView);
             }
 
-            SupplyItem object = this.getItem(position);
-            if (object != null) {
+            SupplyItem item = this.getItem(position);
+            if (item != null) {
                 holder.thirdText.setText(this.getItem(position) instanceof PodSupplyItem ? getString(R.string.string_pod) : getString(R.string.string_pdr));
 
                 if (getItem(position) instanceof PodSupplyItem) {
