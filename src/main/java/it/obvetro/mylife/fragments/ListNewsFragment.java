@@ -40,7 +40,7 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
     public NewsAdapter adapter;
 
     public ArrayList<NewsItem> news;
-    public ArrayList<FilterItem> requests;
+    public ArrayList<FilterItem> filters;
 
     @Override
     public void onAttach(Context context) {
@@ -63,17 +63,17 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.news = new ArrayList<>();
-        this.requests = new ArrayList<>();
+        this.filters = new ArrayList<>();
         // Filter 1 with value "10" is the page size. Callbacks compare the result size with 10 to
         // decide whether another page may exist.
-        this.requests.add(new FilterItem(1, String.valueOf(10)));
+        this.filters.add(new FilterItem(1, String.valueOf(10)));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        this.binding = (RecyclerRefreshBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_list_news, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_news, container, false);
         return this.binding.getRoot();
     }
 
@@ -104,8 +104,7 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
             public void onRefresh() {
                 ArrayList<FilterItem> items = new ArrayList<>();
 
-                FilterItem filter2 = new FilterItem(1, String.valueOf(10));
-                items.add(filter2);
+                items.add(new FilterItem(1, String.valueOf(10)));
                 NewsRequest request = new NewsRequest(new NewsFilter(items, new PageInfo(1)));
                 SessionManager.instance.apiClient.execute(request, new ResultHandler() {
                     @Override
@@ -154,7 +153,7 @@ public class ListNewsFragment extends Fragment implements NewsAdapter.LoadMoreLi
         this.news.add(null);
         this.adapter.notifyItemInserted(this.news.size() - 1);
 
-        NewsRequest request = new NewsRequest(new NewsFilter(this.requests, new PageInfo(page)));
+        NewsRequest request = new NewsRequest(new NewsFilter(this.filters, new PageInfo(page)));
         SessionManager.instance.apiClient.execute(request, new ResultHandler() {
             @Override
             public void onResult(Request request, ApiException error) {
