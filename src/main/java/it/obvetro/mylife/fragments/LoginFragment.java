@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -103,7 +104,7 @@ public class LoginFragment extends Fragment {
             public void onComplete() {
                 dialog.dismiss();
                 if (getActivity() != null)
-                    StringUtils.showToast((MainActivity) getActivity(), "Accesso effettuato con successo", 0);
+                    StringUtils.showToast((MainActivity) getActivity(), "Accesso effettuato con successo", Toast.LENGTH_SHORT);
                 // The listener is nulled in onDetach, so it is checked before the success notice.
                 if (listener != null) listener.onLoginSuccess();
             }
@@ -219,8 +220,8 @@ public class LoginFragment extends Fragment {
 
         // The value is read as a timestamp in milliseconds, with -1 when absent. The title shows
         // for 24 hours after it: 24*3600*1000 = 86,400,000 ms.
-        long code = sharedPref.getLong(getContext().getString(R.string.activation_code_key), -1);
-        if(code + 24*3600*1000 > System.currentTimeMillis())
+        long codeRequestTime = sharedPref.getLong(getContext().getString(R.string.activation_code_key), -1);
+        if(codeRequestTime + 24*3600*1000 > System.currentTimeMillis())
             binding.titleText.setVisibility(View.VISIBLE);
         else
             binding.titleText.setVisibility(View.GONE);
@@ -286,10 +287,10 @@ public class LoginFragment extends Fragment {
             this.view = view;
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         public void afterTextChanged(Editable editable) {
