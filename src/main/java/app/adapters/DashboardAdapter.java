@@ -156,8 +156,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             FacebookLogoutBaseBinding facebookLogoutBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.header_user, parent, false);
             viewHolder = new DashboardHeaderUserViewHolder(facebookLogoutBaseBinding);
         } else if (viewType == 0) {
-            View itemAdapter = LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more_content, parent, false);
-            viewHolder = new DashboardLoadMoreViewHolder(itemAdapter);
+            View loadMoreView = LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more_content, parent, false);
+            viewHolder = new DashboardLoadMoreViewHolder(loadMoreView);
         }
         else if (viewType == 5){
             ItemBinding2 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tlc_code_item, parent, false);

@@ -75,11 +75,11 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             PointDetailBinding pointDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.request_item, parent, false);
             viewHolder = new RequestItemViewHolder(pointDetailBinding);
         } else if (viewType == 1) {
-            View headerAdapter = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_request, parent, false);
-            viewHolder = new RequestHeaderViewHolder(headerAdapter);
+            View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_request, parent, false);
+            viewHolder = new RequestHeaderViewHolder(headerView);
         } else if (viewType == 0) {
-            View itemAdapter = LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more_content, parent, false);
-            viewHolder = new RequestLoadMoreViewHolder(itemAdapter);
+            View loadMoreView = LayoutInflater.from(parent.getContext()).inflate(R.layout.load_more_content, parent, false);
+            viewHolder = new RequestLoadMoreViewHolder(loadMoreView);
         }
         return viewHolder;
     }
