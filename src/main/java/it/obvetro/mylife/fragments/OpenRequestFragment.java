@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import android.databinding.DataBindingUtil;
 
@@ -108,16 +109,16 @@ public class OpenRequestFragment extends Fragment {
         OptionItem selectedOption = (OptionItem) binding.typeRequestSpinner.getSelectedItem();
         if (binding.textRequest.getText().toString().isEmpty()) {
             dialog.dismiss();
-            StringUtils.showToast((MainActivity) getActivity(), "La richiesta non pu\u00f2 essere vuota", 0);
+            StringUtils.showToast((MainActivity) getActivity(), "La richiesta non pu\u00f2 essere vuota", Toast.LENGTH_SHORT);
             return;
         }
         if (selectedOption == null) {
             dialog.dismiss();
-            StringUtils.showToast((MainActivity) getActivity(), "Seleziona una tipologia", 0);
+            StringUtils.showToast((MainActivity) getActivity(), "Seleziona una tipologia", Toast.LENGTH_SHORT);
             return;
         } else if (selectedOption.id == -1) {
             dialog.dismiss();
-            StringUtils.showToast((MainActivity) getActivity(), "Seleziona una tipologia", 0);
+            StringUtils.showToast((MainActivity) getActivity(), "Seleziona una tipologia", Toast.LENGTH_SHORT);
             return;
         }
         long motiveId = selectedOption.id;
@@ -256,9 +257,9 @@ public class OpenRequestFragment extends Fragment {
 
                 SupplyItem item = getItem(position);
                 if (item != null) {
-                    String strAddress = item.siteAddress + ", " +
+                    String address = item.siteAddress + ", " +
                             item.siteZip + " " + item.siteCity;
-                    threeTextBinding.firstText.setText(strAddress);
+                    threeTextBinding.firstText.setText(address);
                 }
             } else if (position == 0 && getCount() == 1) {
                 threeTextBinding.thirdText.setVisibility(View.GONE);
