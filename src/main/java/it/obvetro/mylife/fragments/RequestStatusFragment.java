@@ -54,10 +54,10 @@ public class RequestStatusFragment extends Fragment {
         requestItems.add(null);
         adapter.notifyItemInserted(0);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(mLayoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
         requestItems.add(null);
@@ -65,9 +65,8 @@ public class RequestStatusFragment extends Fragment {
         adapter.notifyItemInserted(requestItems.size() - 1);
 
         RequestsRequest request = new RequestsRequest();
-        SessionManager sm = SessionManager.instance;
         // Requests are loaded asynchronously; RequestStatusCallback receives this fragment to
         // update the list.
-        sm.apiClient.execute(request, new RequestStatusCallback(this));
+        SessionManager.instance.apiClient.execute(request, new RequestStatusCallback(this));
     }
 }

@@ -65,9 +65,8 @@ public class SelfReadingFirstPageFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        SessionManager sm = SessionManager.instance;
         // Starts from the POD list, matching the type spinner's first entry.
-        pointList.addAll(sm.getSession().pods);
+        pointList.addAll(SessionManager.instance.getSession().pods);
         // A single null stands for "no supply of this type" and is rendered as a placeholder row.
         if(pointList.isEmpty()) pointList.add(null);
 
@@ -126,60 +125,60 @@ public class SelfReadingFirstPageFragment extends Fragment {
 
         public int layoutResId;
 
-        public PointAdapter(Context context, int mResource, int resId, List<SupplyItem> items) {
-            super(context, mResource, resId, items);
-            this.layoutResId = mResource;
+        public PointAdapter(Context context, int resource, int textViewResourceId, List<SupplyItem> items) {
+            super(context, resource, textViewResourceId, items);
+            this.layoutResId = resource;
         }
 
         public View getCustomView(int position, View convertView, ViewGroup parent) {
 
-            ThreeTextBinding mBinding;
+            ThreeTextBinding threeTextBinding;
 
             if (convertView == null) {
                 // Inflates a fresh binding only when no row can be recycled.
-                mBinding = DataBindingUtil.inflate(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
+                threeTextBinding = DataBindingUtil.inflate(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
             } else {
-                mBinding = DataBindingUtil.getBinding(convertView);
+                threeTextBinding = DataBindingUtil.getBinding(convertView);
             }
 
             if (getItem(position) != null) {
-                mBinding.thirdText.setVisibility(View.VISIBLE);
-                mBinding.secondText.setVisibility(View.VISIBLE);
+                threeTextBinding.thirdText.setVisibility(View.VISIBLE);
+                threeTextBinding.secondText.setVisibility(View.VISIBLE);
 
                 // Type label decides between the POD and PDR strings by the item's runtime class.
-                mBinding.thirdText.setText(getItem(position) instanceof PodSupplyItem ? getString(R.string.string_pod) : getString(R.string.string_pdr));
+                threeTextBinding.thirdText.setText(getItem(position) instanceof PodSupplyItem ? getString(R.string.string_pod) : getString(R.string.string_pdr));
 
                 if (getItem(position) instanceof PodSupplyItem) {
                     PodSupplyItem podSupply = (PodSupplyItem) getItem(position);
                     if (podSupply != null) {
-                        String myCodePod = podSupply.pod == null ? "codice POD non disponibile" : podSupply.pod;
-                        mBinding.secondText.setText(myCodePod);
+                        String podCode = podSupply.pod == null ? "codice POD non disponibile" : podSupply.pod;
+                        threeTextBinding.secondText.setText(podCode);
                     }
                 }
                 if (getItem(position) instanceof PdrSupplyItem) {
                     PdrSupplyItem pdrSupply = (PdrSupplyItem) getItem(position);
                     if (pdrSupply != null)
-                        mBinding.secondText.setText(pdrSupply.pdr == null ? "codice PDR non disponibile" : pdrSupply.pdr);
+                        threeTextBinding.secondText.setText(pdrSupply.pdr == null ? "codice PDR non disponibile" : pdrSupply.pdr);
                 }
                 SupplyItem supplyItem = getItem(position);
                 if (supplyItem != null) {
                     // Address line, e.g. "Via Roma 1, 00100 Roma".
-                    mBinding.firstText.setText(supplyItem.siteAddress + ", " + supplyItem.siteZip + " " + supplyItem.siteCity);
+                    threeTextBinding.firstText.setText(supplyItem.siteAddress + ", " + supplyItem.siteZip + " " + supplyItem.siteCity);
                 }
             } else {
                 // The placeholder text appears only for the lone null row; the text depends on
                 // which type is selected.
                 if (position == 0 && getCount() == 1) {
                     // no supply point of the selected type: show a placeholder message
-                    mBinding.thirdText.setVisibility(View.GONE);
-                    mBinding.secondText.setVisibility(View.GONE);
-                    mBinding.firstText.setText(
+                    threeTextBinding.thirdText.setVisibility(View.GONE);
+                    threeTextBinding.secondText.setVisibility(View.GONE);
+                    threeTextBinding.firstText.setText(
                             binding.typePointSpinner.getSelectedItemPosition() == 0 ?
                                     R.string.no_light_contract : R.string.no_gas_contract);
                 }
             }
 
-            return mBinding.getRoot();
+            return threeTextBinding.getRoot();
         }
 
         @Override
