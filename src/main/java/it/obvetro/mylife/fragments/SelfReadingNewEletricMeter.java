@@ -34,16 +34,16 @@ public class SelfReadingNewEletricMeter extends Fragment {
      * Empties all six reading fields, then navigates to the home screen; binding must already
      * exist.
      */
-    public static void clearFields(SelfReadingNewEletricMeter context)
+    public static void clearFields(SelfReadingNewEletricMeter fragment)
     {
 
-        context.binding.actualReading1.setText("");
-        context.binding.actualReading2.setText("");
-        context.binding.actualReading3.setText("");
+        fragment.binding.actualReading1.setText("");
+        fragment.binding.actualReading2.setText("");
+        fragment.binding.actualReading3.setText("");
 
-        context.binding.previousReading1.setText("");
-        context.binding.previousReading2.setText("");
-        context.binding.previousReading3.setText("");
+        fragment.binding.previousReading1.setText("");
+        fragment.binding.previousReading2.setText("");
+        fragment.binding.previousReading3.setText("");
 
         FragmentNavigator.instance.navigate(new HomeFragment(),"GOHOME");
     }
