@@ -154,10 +154,10 @@ public class SelfReadingTabletFragment extends Fragment {
         // This also falls to the "not available" dialog when the activity is gone, because the
         // progress dialog needs an activity.
         if(binding.pointSpinner.getSelectedItem() != null && getActivity() != null) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-            builder1.setView(R.layout.load_more_content);
-            builder1.setCancelable(false);
-            final AlertDialog progressDialog = builder1.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setView(R.layout.load_more_content);
+            builder.setCancelable(false);
+            final AlertDialog progressDialog = builder.create();
             progressDialog.show();
             // The cast holds while the type spinner is on gas, because the list is then filled
             // from the session's pdrs.
@@ -239,16 +239,16 @@ public class SelfReadingTabletFragment extends Fragment {
      * Shows the meter choice only when true. When hidden, the value fields are hidden as well,
      * whatever meter is checked.
      */
-    public final void updateLightSection(boolean b){
-        binding.selectElectricMeter.setVisibility(b ? View.VISIBLE : View.GONE);
-        if(b)
+    public final void updateLightSection(boolean visible){
+        binding.selectElectricMeter.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if(visible)
             setMeterFieldsVisible(binding.electricMeterLayout.isChecked());
         else
             setMeterFieldsVisible(false);
     }
 
-    public final void setMeterFieldsVisible(boolean b){
-        binding.electricMeterValue.setVisibility(b ? View.VISIBLE : View.GONE);
+    public final void setMeterFieldsVisible(boolean visible){
+        binding.electricMeterValue.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class SelfReadingTabletFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Each type switch rebuilds the same list object in place, because the adapter
                 // holds this reference.
-                if (position == 0) {
+                if (position == LIGHT_INDEX) {
                     points.clear();
                     points.addAll(SessionManager.instance.getSession().pods);
                     if(points.isEmpty())
@@ -297,10 +297,10 @@ public class SelfReadingTabletFragment extends Fragment {
                 binding.pointSpinner.setSelection(0);
                 // A selected item that is the null placeholder counts as no supply, so the light
                 // section stays hidden.
-                updateLightSection(position == 0 && binding.pointSpinner.getSelectedItem() != null);
-                binding.gasMeterValue.setVisibility(position == 0 || binding.pointSpinner.getSelectedItem() == null ? View.GONE : View.VISIBLE);
-                binding.submitButton.setVisibility(position == 0  ? View.VISIBLE : View.GONE);
-                binding.cancelButton.setVisibility(position == 0  ? View.GONE : View.VISIBLE);
+                updateLightSection(position == LIGHT_INDEX && binding.pointSpinner.getSelectedItem() != null);
+                binding.gasMeterValue.setVisibility(position == LIGHT_INDEX || binding.pointSpinner.getSelectedItem() == null ? View.GONE : View.VISIBLE);
+                binding.submitButton.setVisibility(position == LIGHT_INDEX  ? View.VISIBLE : View.GONE);
+                binding.cancelButton.setVisibility(position == LIGHT_INDEX  ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -404,7 +404,7 @@ public class SelfReadingTabletFragment extends Fragment {
             } else if (position == 0 && getCount() == 1) {
                 dataBinding.thirdText.setVisibility(View.GONE);
                 dataBinding.secondText.setVisibility(View.GONE);
-                dataBinding.firstText.setText(binding.typePointSpinner.getSelectedItemPosition() == 0 ? R.string.no_light_contract : R.string.no_gas_contract);
+                dataBinding.firstText.setText(binding.typePointSpinner.getSelectedItemPosition() == LIGHT_INDEX ? R.string.no_light_contract : R.string.no_gas_contract);
             }
             return dataBinding.getRoot();
         }
