@@ -50,10 +50,9 @@ public class NewsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         binding.setItem(news);
         binding.contentView.setMovementMethod(LinkMovementMethod.getInstance());
-        // Loading happens in steps on the creator so the extra option applies before the target is
-        // bound.
-        DrawableRequestBuilder<String> creator = Glide.with(getActivity()).load(news.imageUrl);
-        creator.centerCrop();
-        creator.into(binding.imageView);
+        // centerCrop is set on the request before it is bound to the image view.
+        DrawableRequestBuilder<String> loadRequest = Glide.with(getActivity()).load(news.imageUrl);
+        loadRequest.centerCrop();
+        loadRequest.into(binding.imageView);
     }
 }

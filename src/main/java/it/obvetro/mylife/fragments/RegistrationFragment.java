@@ -91,9 +91,9 @@ public class RegistrationFragment extends FormFragment {
         sb.append("Ho preso visione dell'informativa in materia di trattamento dei dati personali (<a href=\"");
         sb.append(getResources().getString(R.string.privacy_agreement_url));
         sb.append("\">clicca per leggere</a>).");
-        String str = sb.toString();
+        String privacyHtml = sb.toString();
 
-        binding.privacyAgreement.setText(Html.fromHtml(str));
+        binding.privacyAgreement.setText(Html.fromHtml(privacyHtml));
 
         // Without a LinkMovementMethod the anchor would render but not respond to taps.
         binding.privacyAgreement.setMovementMethod(LinkMovementMethod.getInstance());
