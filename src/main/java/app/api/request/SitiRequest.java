@@ -28,8 +28,6 @@ public class SitiRequest extends Request {
     @Override
     public void parseResponse(JSONObject response) throws JSONException {
 
-        // Unused copy of the raw response.
-        String debug = response.toString();
         JSONObject item = response.getJSONObject("output");
         /* **************************** POD ************************************** */
         if (item.has("pod") && item.optJSONArray("pod") != null) {

@@ -2,7 +2,6 @@ package app.request.model;
 
 import java.util.HashMap;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,7 +38,6 @@ public abstract class Request {
     public void buildParams() throws JSONException {
         params = new HashMap<>();
         json = new JSONObject();
-        new JSONArray();
     }
 
     /**
