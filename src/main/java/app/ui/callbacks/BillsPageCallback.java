@@ -20,14 +20,12 @@ public final class BillsPageCallback implements ResultHandler {
 
     @Override
     public final void onResult(Request request, ApiException error) {
-        final BillsFragment billsFragment = this.billsFragment;
-        final int pageIndex = this.pageIndex;
 
         if (error == null) {
 
 
-            BtlcRequest r = (BtlcRequest) request;
-            billsFragment.tlcSet.addAll(r.items);
+            BtlcRequest btlcRequest = (BtlcRequest) request;
+            billsFragment.tlcSet.addAll(btlcRequest.items);
             billsFragment.tlcFetching = false;
             if (pageIndex < billsFragment.tlcList.size()) {
 

@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.Fragment;
 
 import app.api.request.DownloadBgasRequest;
 import app.api.request.DownloadBlucRequest;
@@ -23,7 +22,6 @@ public final class BillsResponseCallback implements ResultHandler {
 
     @Override
     public final void onResult(Request request, ApiException error) {
-        Fragment fragment = billsFragment;
         String url = "";
 
         if (error == null) {
@@ -36,8 +34,8 @@ public final class BillsResponseCallback implements ResultHandler {
                 url = ((DownloadBtlcRequest) request).url;
             }
 
-            if (fragment.getActivity() != null) {
-                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            if (billsFragment.getActivity() != null) {
+                billsFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
 
         } else {

@@ -22,10 +22,9 @@ public final class HomeBannersCallback implements ResultHandler {
     }
 
     @Override
-    public final void onResult(Request request, ApiException e) {
-        HomeFragment homeFragment = this.homeFragment;
+    public final void onResult(Request request, ApiException error) {
 
-        if (e == null) {
+        if (error == null) {
 
             ArrayList<PromoItem> images = ((GalleryRequest) request).images;
             if (images != null) {
@@ -54,7 +53,7 @@ public final class HomeBannersCallback implements ResultHandler {
         } else {
 
             if (homeFragment.getActivity() != null) {
-                Snackbar.make(((MainActivity) homeFragment.getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(((MainActivity) homeFragment.getActivity()).getRootLayout(), error.message, Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.support.design.widget.Snackbar;
 
@@ -23,13 +22,11 @@ public final class RegistrationCallback implements ResultHandler {
     }
 
     @Override
-    public final void onResult(Request request, ApiException e) {
-        RegistrationFragment registrationFragment = this.registrationFragment;
-        Dialog dialog = this.dialog;
+    public final void onResult(Request request, ApiException error) {
 
         dialog.dismiss();
 
-        if (e == null) {
+        if (error == null) {
             // Remember when the activation code was requested, also when the screen has gone
             Context context = AppClass.getAppContext();
             context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
@@ -44,7 +41,7 @@ public final class RegistrationCallback implements ResultHandler {
         } else {
 
             if (registrationFragment.getActivity() != null) {
-                Snackbar.make(((MainActivity) registrationFragment.getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(((MainActivity) registrationFragment.getActivity()).getRootLayout(), error.message, Snackbar.LENGTH_LONG).show();
             }
 
         }

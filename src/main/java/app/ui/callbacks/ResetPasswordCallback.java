@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.app.Dialog;
 import android.support.design.widget.Snackbar;
 
 import android.support.v7.app.AlertDialog;
@@ -20,13 +19,11 @@ public final class ResetPasswordCallback implements ResultHandler {
     }
 
     @Override
-    public final void onResult(Request request, ApiException e) {
-        ResetPasswordFragment resetPasswordFragment = this.resetPasswordFragment;
-        Dialog dialog = this.dialog;
+    public final void onResult(Request request, ApiException error) {
 
         dialog.dismiss();
 
-        if (e == null) {
+        if (error == null) {
 
             if (resetPasswordFragment.getActivity() != null) {
                 resetPasswordFragment.listener.onResetPasswordCancelled();
@@ -34,7 +31,7 @@ public final class ResetPasswordCallback implements ResultHandler {
         } else {
 
             if (resetPasswordFragment.getActivity() != null) {
-                Snackbar.make(((MainActivity) resetPasswordFragment.getActivity()).getRootLayout(), e.message, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(((MainActivity) resetPasswordFragment.getActivity()).getRootLayout(), error.message, Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.app.Dialog;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 
@@ -17,10 +16,8 @@ public final class ResetPasswordCallback2 implements app.request.callback.Result
 
     @Override
     public final void onResult(app.request.model.Request request, app.request.model.ApiException apiException) {
-        ResetPasswordFragment.ConfirmationFragment confirmationFragment = this.confirmationFragment;
-        Dialog dialog = this.progressDialog;
         // The dialog is dismissed before branching, so it closes on success and on failure alike.
-        dialog.dismiss();
+        progressDialog.dismiss();
         if (apiException == null) {
             if (confirmationFragment.getActivity() != null) {
                 confirmationFragment.listener.onResetPasswordRequested();

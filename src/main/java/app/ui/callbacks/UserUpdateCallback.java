@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.app.Dialog;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 
@@ -17,10 +16,8 @@ public final class UserUpdateCallback implements app.request.callback.ResultHand
 
     @Override
     public final void onResult(app.request.model.Request request, app.request.model.ApiException apiException) {
-        UserFragment owner = this.owner;
-        Dialog dialog = this.progressDialog;
         // Dismissed first so the dialog never stays up, whatever the outcome.
-        dialog.dismiss();
+        progressDialog.dismiss();
         if (apiException == null) {
             owner.adapter.notifyItemChanged(0);
         } else if (owner.getActivity() != null) {
