@@ -63,13 +63,13 @@ public class LightConsumptionCallback implements ResultHandler {
             BarDataSet barDataSet3 = new BarDataSet(type3Entries, "Fascia 3");
             barDataSet3.setColor(lightFragment.getResources().getColor(R.color.colorTabBar));
 
-            float GROUP_SPACE = 0.1f;
-            float BAR_SPACE = 0.1f;
+            float groupSpace = 0.1f;
+            float barSpace = 0.1f;
             // Phone layouts get wider gaps between groups and narrower gaps between bars than
             // tablets.
             if (!lightFragment.getResources().getString(R.string.screen_type).equals("tablet")) {
-                GROUP_SPACE = 0.25f;
-                BAR_SPACE = 0.05f;
+                groupSpace = 0.25f;
+                barSpace = 0.05f;
             }
 
             BarData data = new BarData(barDataSet1, barDataSet2, barDataSet3);
@@ -85,7 +85,7 @@ public class LightConsumptionCallback implements ResultHandler {
             lightFragment.binding.chart.setVisibleXRangeMaximum(5);
 
             BarChart chart = lightFragment.binding.chart;
-            chart.groupBars(0f, GROUP_SPACE, BAR_SPACE);
+            chart.groupBars(0f, groupSpace, barSpace);
 
             XAxis xAxis = lightFragment.binding.chart.getXAxis();
             xAxis.setCenterAxisLabels(true);

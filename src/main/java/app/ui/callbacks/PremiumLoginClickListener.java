@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import it.obvetro.mylife.fragments.EneganPremiumFragment;
@@ -19,26 +18,25 @@ public final class PremiumLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Fragment fragment = this.fragment;
         String a = null;
         String b = null;
         String c = null;
 
-        String d = Long.valueOf(System.currentTimeMillis()/1000).toString();
+        String timestamp = Long.valueOf(System.currentTimeMillis()/1000).toString();
 
-        String tmp = "<TOKEN_SALT>"+d;
+        String saltedTimestamp = "<TOKEN_SALT>"+timestamp;
 
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(tmp.getBytes());
+            digest.update(saltedTimestamp.getBytes());
             byte[] messageDigest = digest.digest();
 
             StringBuilder hexString = new StringBuilder();
             for (byte aMessageDigest : messageDigest) {
-                String h = Integer.toHexString(0xFF & aMessageDigest);
-                while (h.length() < 2)
-                    h = "0" + h;
-                hexString.append(h);
+                String hex = Integer.toHexString(0xFF & aMessageDigest);
+                while (hex.length() < 2)
+                    hex = "0" + hex;
+                hexString.append(hex);
             }
             c = hexString.toString();
         } catch (NoSuchAlgorithmException e) {
@@ -50,9 +48,9 @@ public final class PremiumLoginClickListener implements View.OnClickListener {
         String url = "https://account.example/login_tkn.php?a=<PARAMETRO_A>&b=<PARAMETRO_B>&c=<PARAMETRO_C>";
         url = url.replace("<PARAMETRO_A>", a).replace("<PARAMETRO_B>", b).replace("<PARAMETRO_C>", c);
 
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(url));
-        fragment.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        fragment.startActivity(intent);
 
     }
 }

@@ -24,28 +24,28 @@ public class UserListCallback implements ResultHandler {
         userFragment.adapter.notifyItemRemoved(userFragment.items.size());
 
         if (error == null) {
-            SitiRequest cRequest = (SitiRequest) request;
+            SitiRequest sitiRequest = (SitiRequest) request;
             int positionStart = userFragment.items.size();
 
-            if (cRequest.pods != null) {
+            if (sitiRequest.pods != null) {
                 userFragment.items.add(null);
-                userFragment.items.addAll(cRequest.pods);
+                userFragment.items.addAll(sitiRequest.pods);
 
-                SessionManager.instance.getSession().pods = cRequest.pods;
+                SessionManager.instance.getSession().pods = sitiRequest.pods;
             }
 
-            if (cRequest.pdrs != null) {
+            if (sitiRequest.pdrs != null) {
                 userFragment.items.add(null);
-                userFragment.items.addAll(cRequest.pdrs);
+                userFragment.items.addAll(sitiRequest.pdrs);
 
-                SessionManager.instance.getSession().pdrs = cRequest.pdrs;
+                SessionManager.instance.getSession().pdrs = sitiRequest.pdrs;
             }
 
-            if (cRequest.tlcs != null) {
+            if (sitiRequest.tlcs != null) {
                 userFragment.items.add(null);
-                userFragment.items.addAll(cRequest.tlcs);
+                userFragment.items.addAll(sitiRequest.tlcs);
 
-                SessionManager.instance.getSession().tlcs = cRequest.tlcs;
+                SessionManager.instance.getSession().tlcs = sitiRequest.tlcs;
             }
 
             userFragment.adapter.notifyItemRangeInserted(positionStart, userFragment.items.size() - positionStart);

@@ -16,8 +16,8 @@ public final class ViewPagerAutoScroller implements Runnable {
         final ViewPager viewpager = owner.homeFragment.binding.viewPager;
 
         // Start next page scroll
-        int counter = index + 1;
-        int lastCounter = viewpager.getAdapter() == null ? 0 : viewpager.getAdapter().getCount();
-        viewpager.setCurrentItem(counter >= lastCounter ? 0 : counter, true);
+        int nextItem = index + 1;
+        int pageCount = viewpager.getAdapter() == null ? 0 : viewpager.getAdapter().getCount();
+        viewpager.setCurrentItem(nextItem >= pageCount ? 0 : nextItem, true);
     }
 }
