@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.api.request.PremiumRequest;
 import app.request.callback.ResultHandler;
@@ -28,24 +29,18 @@ public final class PremiumInfoCallback implements ResultHandler {
 
     @Override
     public final void onResult(Request request, ApiException error) {
-        EneganPremiumFragment fragment = this.fragment;
-        TextView nameView = this.nameView;
-        TextView titleView = this.titleView;
-        TextView subtitleView = this.subtitleView;
-        TextView descriptionView = this.descriptionView;
-        Button actionButton = this.actionButton;
 
         if (error != null) {
 
             if (fragment.getActivity() != null) {
-                StringUtils.showToast((MainActivity) fragment.getActivity(), "Errore nel recupero dati dell'operazione premium", 0);
+                StringUtils.showToast((MainActivity) fragment.getActivity(), "Errore nel recupero dati dell'operazione premium", Toast.LENGTH_SHORT);
             }
 
         } else {
-            PremiumRequest r = (PremiumRequest) request;
-            nameView.setText(r.premium.name + "");
+            PremiumRequest premiumRequest = (PremiumRequest) request;
+            nameView.setText(premiumRequest.premium.name + "");
 
-            if (r.premium.subscribed) {
+            if (premiumRequest.premium.subscribed) {
                 titleView.setText("SEI ISCRITTO");
                 subtitleView.setText("A NOVA PREMIUM E");
                 descriptionView.setText("Scopri subito tutti i premi a te riservati!");
