@@ -15,9 +15,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        LoginFragment loginFragment = this.loginFragment;
 
-        switch (actionId & 0xFF) {
+        switch (actionId & EditorInfo.IME_MASK_ACTION) {
             case EditorInfo.IME_ACTION_DONE:
                 loginFragment.performLogin();
                 return true;

@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import android.support.v7.app.AlertDialog;
 import app.request.callback.ResultHandler;
@@ -81,7 +82,7 @@ public class MeterReadingCallback implements ResultHandler {
                 }else {
 
 
-                    StringUtils.showToast((MainActivity) meterFragment.getActivity(), "La sua autolettura non è stata elaborata correttamente, controlla che i campi non siano vuoti.", 0);
+                    StringUtils.showToast((MainActivity) meterFragment.getActivity(), "La sua autolettura non è stata elaborata correttamente, controlla che i campi non siano vuoti.", Toast.LENGTH_SHORT);
 
 
 
