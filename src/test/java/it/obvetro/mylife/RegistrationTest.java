@@ -55,10 +55,10 @@ public class RegistrationTest extends AppTest {
         confirm = screen(RegistrationFragment.ConfirmationFragment.class);
 
         confirm.binding.codeEditText.setText("000000".equals(server.user("C000789").get("otp")) ? "000001" : "000000");
-        confirm.binding.titleText.performClick();
+        confirm.binding.confirmButton.performClick();
         assertEquals("Codice di validazione non valido", snackbar());
         confirm.binding.codeEditText.setText((String) server.user("C000789").get("otp"));
-        confirm.binding.titleText.performClick();
+        confirm.binding.confirmButton.performClick();
         assertEquals("Attivazione avvenuta con successo", snackbar());
         login("C000789", "Segreta1");
         screen(UserFragment.class);
@@ -76,7 +76,7 @@ public class RegistrationTest extends AppTest {
             screen(LoginFragment.class).binding.titleText.performClick();
             RegistrationFragment.ConfirmationFragment confirm = screen(RegistrationFragment.ConfirmationFragment.class);
             confirm.binding.codeEditText.setText((String) server.user("C000789").get("otp"));
-            confirm.binding.titleText.performClick();
+            confirm.binding.confirmButton.performClick();
             rotate();
             Idle.until(() -> activationRequested() == -1);
             assertTrue((Boolean) server.user("C000789").get("active"));
