@@ -132,53 +132,53 @@ public class SelfReadingFirstPageFragment extends Fragment {
 
         public View getCustomView(int position, View convertView, ViewGroup parent) {
 
-            ThreeTextBinding threeTextBinding;
+            ThreeTextBinding mBinding;
 
             if (convertView == null) {
                 // Inflates a fresh binding only when no row can be recycled.
-                threeTextBinding = DataBindingUtil.inflate(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
+                mBinding = DataBindingUtil.inflate(((Activity) getContext()).getLayoutInflater(), layoutResId, parent, false);
             } else {
-                threeTextBinding = DataBindingUtil.getBinding(convertView);
+                mBinding = DataBindingUtil.getBinding(convertView);
             }
 
             if (getItem(position) != null) {
-                threeTextBinding.thirdText.setVisibility(View.VISIBLE);
-                threeTextBinding.secondText.setVisibility(View.VISIBLE);
+                mBinding.thirdText.setVisibility(View.VISIBLE);
+                mBinding.secondText.setVisibility(View.VISIBLE);
 
                 // Type label decides between the POD and PDR strings by the item's runtime class.
-                threeTextBinding.thirdText.setText(getItem(position) instanceof PodSupplyItem ? getString(R.string.string_pod) : getString(R.string.string_pdr));
+                mBinding.thirdText.setText(getItem(position) instanceof PodSupplyItem ? getString(R.string.string_pod) : getString(R.string.string_pdr));
 
                 if (getItem(position) instanceof PodSupplyItem) {
                     PodSupplyItem podSupply = (PodSupplyItem) getItem(position);
                     if (podSupply != null) {
                         String podCode = podSupply.pod == null ? "codice POD non disponibile" : podSupply.pod;
-                        threeTextBinding.secondText.setText(podCode);
+                        mBinding.secondText.setText(podCode);
                     }
                 }
                 if (getItem(position) instanceof PdrSupplyItem) {
                     PdrSupplyItem pdrSupply = (PdrSupplyItem) getItem(position);
                     if (pdrSupply != null)
-                        threeTextBinding.secondText.setText(pdrSupply.pdr == null ? "codice PDR non disponibile" : pdrSupply.pdr);
+                        mBinding.secondText.setText(pdrSupply.pdr == null ? "codice PDR non disponibile" : pdrSupply.pdr);
                 }
                 SupplyItem supplyItem = getItem(position);
                 if (supplyItem != null) {
                     // Address line, e.g. "Via Roma 1, 00100 Roma".
-                    threeTextBinding.firstText.setText(supplyItem.siteAddress + ", " + supplyItem.siteZip + " " + supplyItem.siteCity);
+                    mBinding.firstText.setText(supplyItem.siteAddress + ", " + supplyItem.siteZip + " " + supplyItem.siteCity);
                 }
             } else {
                 // The placeholder text appears only for the lone null row; the text depends on
                 // which type is selected.
                 if (position == 0 && getCount() == 1) {
                     // no supply point of the selected type: show a placeholder message
-                    threeTextBinding.thirdText.setVisibility(View.GONE);
-                    threeTextBinding.secondText.setVisibility(View.GONE);
-                    threeTextBinding.firstText.setText(
+                    mBinding.thirdText.setVisibility(View.GONE);
+                    mBinding.secondText.setVisibility(View.GONE);
+                    mBinding.firstText.setText(
                             binding.typePointSpinner.getSelectedItemPosition() == 0 ?
                                     R.string.no_light_contract : R.string.no_gas_contract);
                 }
             }
 
-            return threeTextBinding.getRoot();
+            return mBinding.getRoot();
         }
 
         @Override
