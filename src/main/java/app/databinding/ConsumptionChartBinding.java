@@ -12,9 +12,9 @@ public abstract class ConsumptionChartBinding extends ViewDataBinding {
         @NonNull
         public final com.github.mikephil.charting.charts.BarChart chart;
     @NonNull
-        public final android.widget.Spinner yearSpinner;
+        public final android.widget.Spinner endMonthSpinner;
     @NonNull
-        public final android.widget.Spinner monthSpinner;
+        public final android.widget.Spinner endYearSpinner;
     @NonNull
         public final it.obvetro.mylife.widget.VerticalTextView verticalLabel;
     @NonNull
@@ -28,9 +28,9 @@ public abstract class ConsumptionChartBinding extends ViewDataBinding {
     @NonNull
         public final android.widget.Button submitButton;
     @NonNull
-        public final android.widget.Spinner unitSpinner;
+        public final android.widget.Spinner startMonthSpinner;
     @NonNull
-        public final android.widget.Spinner periodSpinner;
+        public final android.widget.Spinner startYearSpinner;
     /** The chart's legend and note, outside the bound views. */
     public final View legend;
     public final View note;
@@ -41,16 +41,16 @@ public abstract class ConsumptionChartBinding extends ViewDataBinding {
      */
     public ConsumptionChartBinding(Object bindingComponent, View root, int localFieldCount
         , com.github.mikephil.charting.charts.BarChart chart
-        , android.widget.Spinner yearSpinner
-        , android.widget.Spinner monthSpinner
+        , android.widget.Spinner endMonthSpinner
+        , android.widget.Spinner endYearSpinner
         , it.obvetro.mylife.widget.VerticalTextView verticalLabel
         , android.widget.TextView totalText
         , android.support.percent.PercentRelativeLayout filterLayout
         , android.widget.RelativeLayout emptyLayout
         , android.widget.Spinner typeSpinner
         , android.widget.Button submitButton
-        , android.widget.Spinner unitSpinner
-        , android.widget.Spinner periodSpinner
+        , android.widget.Spinner startMonthSpinner
+        , android.widget.Spinner startYearSpinner
         , android.widget.TextView textView
         , android.widget.TextView textView2
         , android.widget.TextView textView6
@@ -59,16 +59,16 @@ public abstract class ConsumptionChartBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.chart = chart;
-        this.yearSpinner = yearSpinner;
-        this.monthSpinner = monthSpinner;
+        this.endMonthSpinner = endMonthSpinner;
+        this.endYearSpinner = endYearSpinner;
         this.verticalLabel = verticalLabel;
         this.totalText = totalText;
         this.filterLayout = filterLayout;
         this.emptyLayout = emptyLayout;
         this.typeSpinner = typeSpinner;
         this.submitButton = submitButton;
-        this.unitSpinner = unitSpinner;
-        this.periodSpinner = periodSpinner;
+        this.startMonthSpinner = startMonthSpinner;
+        this.startYearSpinner = startYearSpinner;
         this.legend = root.findViewById(it.obvetro.mylife.R.id.legend);
         this.note = root.findViewById(it.obvetro.mylife.R.id.note);
     }

@@ -58,8 +58,8 @@ public class ConsumptionTest extends AppTest {
             view.typeSpinner.setSelection(0);
             settle();
             assertEquals("IT001E00000001", texts(view.typeSpinner.getSelectedView()).get(1));
-            assertEquals(now.minusMonths(3).getMonthValue(), view.unitSpinner.getSelectedItemPosition());
-            assertEquals(now.getMonthValue(), view.yearSpinner.getSelectedItemPosition());
+            assertEquals(now.minusMonths(3).getMonthValue(), view.startMonthSpinner.getSelectedItemPosition());
+            assertEquals(now.getMonthValue(), view.endMonthSpinner.getSelectedItemPosition());
             Idle.until(() -> view.chart.getBarData() != null);
             BarData data = view.chart.getBarData();
             assertEquals(3, data.getDataSets().size());
@@ -88,14 +88,14 @@ public class ConsumptionTest extends AppTest {
         Idle.until(() -> view.chart.getBarData() != null);
         settle();  // the answers to the requests sent while the spinners were filled
         BarData shown = view.chart.getBarData();
-        ArrayAdapter<String> years = (ArrayAdapter<String>) view.periodSpinner.getAdapter();
-        view.monthSpinner.setSelection(years.getPosition("2024"));  // end year
+        ArrayAdapter<String> years = (ArrayAdapter<String>) view.startYearSpinner.getAdapter();
+        view.endYearSpinner.setSelection(years.getPosition("2024"));  // end year
         Idle.until(() -> "Intervallo fra le date errato".equals(ShadowToast.getTextOfLatestToast()));
-        view.unitSpinner.setSelection(1);  // start month
+        view.startMonthSpinner.setSelection(1);  // start month
         settle();
         assertSame(shown, view.chart.getBarData());
         // a period before the POD's first month: the server has nothing
-        view.periodSpinner.setSelection(years.getPosition("2024"));  // start year
+        view.startYearSpinner.setSelection(years.getPosition("2024"));  // start year
         Idle.until(() -> view.chart.getBarData() == null);
         assertEquals("Consumi non presenti per POD o intervallo di date selezionato", view.chart.noDataText);
         assertEquals(View.INVISIBLE, view.legend.getVisibility());

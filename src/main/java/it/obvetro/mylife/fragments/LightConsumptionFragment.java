@@ -89,7 +89,7 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
 
         // With more than one supply, position 1 is selected at start instead of position 0.
         if (supplies.size() > 1) binding.typeSpinner.setSelection(1);
-        // UNIT Spinner
+        // Month spinners
         ArrayList<String> months = new ArrayList<>();
         months.addAll(Arrays.asList(new DateFormatSymbols(Locale.getDefault()).getMonths()));
         // Position 0 is a prompt. Month positions 1 to 12 therefore match calendar month numbers,
@@ -99,15 +99,14 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
         ArrayAdapter<String> monthsAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, months);
         monthsAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
-        binding.unitSpinner.setAdapter(monthsAdapter);
-        binding.unitSpinner.setOnItemSelectedListener(this);
+        binding.startMonthSpinner.setAdapter(monthsAdapter);
+        binding.startMonthSpinner.setOnItemSelectedListener(this);
 
-        // yearSpinner also uses the months adapter, so it holds the end month, and unitSpinner
-        // holds the start month.
-        binding.yearSpinner.setAdapter(monthsAdapter);
-        binding.yearSpinner.setOnItemSelectedListener(this);
+        // The end month spinner shares the months adapter.
+        binding.endMonthSpinner.setAdapter(monthsAdapter);
+        binding.endMonthSpinner.setOnItemSelectedListener(this);
 
-        // Period Spinner
+        // Year spinners
         ArrayList<String> years = new ArrayList<>();
         int curYear = Calendar.getInstance(Locale.getDefault()).get(Calendar.YEAR);
         int yearRef = 2010;
@@ -124,29 +123,28 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
         ArrayAdapter<String> yearsAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, years);
         yearsAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
-        binding.periodSpinner.setAdapter(yearsAdapter);
-        binding.periodSpinner.setOnItemSelectedListener(this);
+        binding.startYearSpinner.setAdapter(yearsAdapter);
+        binding.startYearSpinner.setOnItemSelectedListener(this);
 
-        // monthSpinner holds the end year and periodSpinner holds the start year; both share the
-        // years adapter.
-        binding.monthSpinner.setAdapter(yearsAdapter);
-        binding.monthSpinner.setOnItemSelectedListener(this);
+        // The end year spinner shares the years adapter.
+        binding.endYearSpinner.setAdapter(yearsAdapter);
+        binding.endYearSpinner.setOnItemSelectedListener(this);
         DateTime today = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault()));
-        binding.yearSpinner.setSelection(today.getMonthOfYear());
+        binding.endMonthSpinner.setSelection(today.getMonthOfYear());
         // End year position 1 is the current year.
-        binding.monthSpinner.setSelection(1);
+        binding.endYearSpinner.setSelection(1);
 
         // three months before today
         BaseDateTime before = today.minusMonths(3);
         Date date = new Date(before.getMillis());
         AbstractDateTime threeMonthsBack = new DateTime(date);
-        binding.unitSpinner.setSelection(threeMonthsBack.getMonthOfYear());
+        binding.startMonthSpinner.setSelection(threeMonthsBack.getMonthOfYear());
         // If the date three months back falls in the same year, the start year is the current one
         // (position 1); otherwise it is the previous year (position 2).
         if (today.getYear() == threeMonthsBack.getYear()) {
-            binding.periodSpinner.setSelection(1);
+            binding.startYearSpinner.setSelection(1);
         } else {
-            binding.periodSpinner.setSelection(2);
+            binding.startYearSpinner.setSelection(2);
         }
 
         // Chart
@@ -170,24 +168,24 @@ public class LightConsumptionFragment extends Fragment implements AdapterView.On
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Every spinner fires this, so the request goes out only when all four date spinners are
         // past their prompt position and a supply is selected. Otherwise the chart is cleared.
-        if (binding.yearSpinner.getSelectedItemPosition() > 0 && binding.unitSpinner.getSelectedItemPosition() > 0
-                && binding.periodSpinner.getSelectedItemPosition() > 0 && binding.monthSpinner.getSelectedItemPosition() > 0
+        if (binding.endMonthSpinner.getSelectedItemPosition() > 0 && binding.startMonthSpinner.getSelectedItemPosition() > 0
+                && binding.startYearSpinner.getSelectedItemPosition() > 0 && binding.endYearSpinner.getSelectedItemPosition() > 0
                 && binding.typeSpinner.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
             // items is reused for each request, so it is cleared to keep older filters out.
             this.items.clear();
 
             DateTime today = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault()));
-            int startMonth = binding.unitSpinner.getSelectedItemPosition();
+            int startMonth = binding.startMonthSpinner.getSelectedItemPosition();
             DateTime from = today.withMonthOfYear(startMonth);
             // The selected item is a year string, because the prompt at position 0 was ruled out
             // above.
-            int startYear = Integer.valueOf((String) binding.periodSpinner.getSelectedItem());
+            int startYear = Integer.valueOf((String) binding.startYearSpinner.getSelectedItem());
             DateTime startDate = from.withYear(startYear);
 
             DateTime dateNow = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getDefault()));
-            int endMonth = binding.yearSpinner.getSelectedItemPosition();
+            int endMonth = binding.endMonthSpinner.getSelectedItemPosition();
             DateTime lastDate = dateNow.withMonthOfYear(endMonth);
-            int endYear = Integer.valueOf((String) binding.monthSpinner.getSelectedItem());
+            int endYear = Integer.valueOf((String) binding.endYearSpinner.getSelectedItem());
             DateTime endDate = lastDate.withYear(endYear);
 
             // Rejects a start after the end; an equal start and end are allowed.
