@@ -99,8 +99,8 @@ public class AppBarMainBinding extends ActivityMainBinding {
   }
 
   @Override
-  public void setActivity(MainActivity Activity) {
-    this.mActivity = Activity;
+  public void setActivity(MainActivity activity) {
+    this.mActivity = activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

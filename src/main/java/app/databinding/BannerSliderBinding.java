@@ -71,8 +71,8 @@ public class BannerSliderBinding extends BannerSliderBaseBinding implements Clic
     }
 
     @Override
-    public void setFragment(BannerSliderFragment Fragment) {
-        this.mFragment = Fragment;
+    public void setFragment(BannerSliderFragment fragment) {
+        this.mFragment = fragment;
         synchronized(this) {
             // The fragment flag drives no binding. The click handler reads mFragment each time it
             // runs.

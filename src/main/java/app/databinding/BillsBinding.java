@@ -89,10 +89,10 @@ public class BillsBinding extends AbstractBillsBinding {
     }
 
     @Override
-    public void setBillsItem(InvoiceItem BillsItem) {
+    public void setBillsItem(InvoiceItem billsItem) {
         // A null item removes the observation of field 0.
-        updateRegistration(0, BillsItem);
-        this.billsItem = BillsItem;
+        updateRegistration(0, billsItem);
+        this.billsItem = billsItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class BillsBinding extends AbstractBillsBinding {
         }
         return false;
     }
-    private boolean onChangeBillsItem(InvoiceItem BillsItem, int fieldId) {
+    private boolean onChangeBillsItem(InvoiceItem billsItem, int fieldId) {
         // Field id 0 means the whole item changed. Finer-grained field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

@@ -146,9 +146,9 @@ public class ContactAlternateBindingImpl extends ContactBinding implements Click
     }
 
     @Override
-    public void setContactFragment(ContactFragment ContactFragment) {
+    public void setContactFragment(ContactFragment contactFragment) {
 
-        this.mContactFragment = ContactFragment;
+        this.mContactFragment = contactFragment;
         synchronized (this) {
             // Bit 0x1 records the fragment change. No code in executeBindings reacts to it.
             mDirtyFlags |= 0x1L;

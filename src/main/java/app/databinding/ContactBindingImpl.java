@@ -155,9 +155,9 @@ public class ContactBindingImpl extends ContactBinding implements ClickListener.
     }
 
     @Override
-    public void setContactFragment(ContactFragment ContactFragment) {
+    public void setContactFragment(ContactFragment contactFragment) {
 
-        this.mContactFragment = ContactFragment;
+        this.mContactFragment = contactFragment;
         synchronized (this) {
             // Bit 0x1 marks a fragment change. executeBindings checks only bit 0x2, so setting the
             // fragment changes what the existing listeners call but attaches nothing.

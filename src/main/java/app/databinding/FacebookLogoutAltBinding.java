@@ -70,11 +70,11 @@ public class FacebookLogoutAltBinding extends FacebookLogoutBaseBinding {
   }
 
   @Override
-  public void setCustomerInfo(CustomerItem CustomerInfo) {
+  public void setCustomerInfo(CustomerItem customerInfo) {
     // Registration comes first, so later changes to this customer reach onFieldChange and the old
     // one stops being observed.
-    updateRegistration(0, CustomerInfo);
-    this.mCustomerInfo = CustomerInfo;
+    updateRegistration(0, customerInfo);
+    this.mCustomerInfo = customerInfo;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -90,7 +90,7 @@ public class FacebookLogoutAltBinding extends FacebookLogoutBaseBinding {
     }
     return false;
   }
-  private boolean onChangeCustomerInfo(CustomerItem CustomerInfo, int fieldId) {
+  private boolean onChangeCustomerInfo(CustomerItem customerInfo, int fieldId) {
     // Field 0 means the whole object changed; field 6 marks only 0x2, which refreshes the company
     // name but not the code.
     switch (fieldId) {

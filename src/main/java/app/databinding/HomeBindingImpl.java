@@ -77,8 +77,8 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
   }
 
   @Override
-  public void setFragment(HomeFragment Fragment) {
-    this.mFragment = Fragment;
+  public void setFragment(HomeFragment fragment) {
+    this.mFragment = fragment;
     synchronized(this) {
       mDirtyFlags |= 1;
     }

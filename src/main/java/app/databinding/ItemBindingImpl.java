@@ -51,10 +51,10 @@ public class ItemBindingImpl extends ItemBinding2 {
   }
 
   @Override
-  public void setItem(TlcSupplyItem Item) {
+  public void setItem(TlcSupplyItem item) {
     // Registers for change notifications on the new item before storing it.
-    updateRegistration(0, Item);
-    this.mItem = Item;
+    updateRegistration(0, item);
+    this.mItem = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -70,7 +70,7 @@ public class ItemBindingImpl extends ItemBinding2 {
     }
     return false;
   }
-  private boolean onChangeItem(TlcSupplyItem Item, int fieldId) {
+  private boolean onChangeItem(TlcSupplyItem item, int fieldId) {
     // Field id 0 means the whole item changed; 4 means only tlc changed. Other fields are ignored.
     if (fieldId == 0) {
       synchronized(this) {
