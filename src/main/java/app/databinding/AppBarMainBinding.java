@@ -87,7 +87,7 @@ public class AppBarMainBinding extends ActivityMainBinding {
     }
     return false;
   }
-  private boolean onChangeDrawerContent(MainContentBaseBinding DrawerContent, int fieldId) {
+  private boolean onChangeDrawerContent(MainContentBaseBinding drawerContent, int fieldId) {
     // Only field id 0 (the whole object) marks it dirty; other field changes are ignored.
     if (fieldId == 0) {
       synchronized(this) {

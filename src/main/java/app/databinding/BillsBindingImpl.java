@@ -105,7 +105,7 @@ public class BillsBindingImpl extends RecyclerBinding  {
         }
         return false;
     }
-    private boolean onChangeHeader(HeaderDownloadBillsBinding Header, int fieldId) {
+    private boolean onChangeHeader(HeaderDownloadBillsBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
