@@ -45,7 +45,7 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
 
     private SelfReadingGasBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[5], (EditText) bindings[7], (Button) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
-        this.dateTextView.setTag(null);
+        this.pdrTextView.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.saveButton.setTag(null);
@@ -65,7 +65,7 @@ public class SelfReadingGasBinding extends SelfReadingGasFragmentBinding impleme
         }
         if ((dirty & 2L) != 0L) {
             this.saveButton.setOnClickListener(this.saveListener);
-            this.dateTextView.setOnClickListener(this.backListener);
+            this.pdrTextView.setOnClickListener(this.backListener);
         }
     }
 

@@ -15,14 +15,14 @@ public abstract class SelfReadingGasFragmentBinding extends ViewDataBinding {
 
     public final EditText gasEditText;
     public final Button saveButton;
-    public final TextView dateTextView;
+    public final TextView pdrTextView;
     public SelfReadingGasFragment fragment;
-    public final TextView textView;
+    public final TextView dateTextView;
 
-    public SelfReadingGasFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, TextView textView2, EditText gasEditText, Button saveButton, TextView textView3, TextView textView4, TextView textView5) {
+    public SelfReadingGasFragmentBinding(Object bindingComponent, View root, int localFieldCount, TextView pdrTextView, TextView dateTextView, EditText gasEditText, Button saveButton, TextView textView3, TextView textView4, TextView textView5) {
         super(bindingComponent, root, localFieldCount);
-        this.dateTextView = textView;
-        this.textView = textView2;
+        this.pdrTextView = pdrTextView;
+        this.dateTextView = dateTextView;
         this.gasEditText = gasEditText;
         this.saveButton = saveButton;
     }

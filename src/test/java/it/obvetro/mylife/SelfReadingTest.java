@@ -39,8 +39,8 @@ public class SelfReadingTest extends ReadingSteps {
         first.binding.typePointSpinner.setSelection(1);
         first.binding.contactButton.performClick();
         SelfReadingGasFragment gas = screen(SelfReadingGasFragment.class);
-        assertEquals("00880000000001", gas.binding.dateTextView.getText().toString());
-        assertEquals(today(), gas.binding.textView.getText().toString());
+        assertEquals("00880000000001", gas.binding.pdrTextView.getText().toString());
+        assertEquals(today(), gas.binding.dateTextView.getText().toString());
         gas.binding.saveButton.performClick();
         assertEquals("Il campo lettura attuale non può essere vuoto", ShadowToast.getTextOfLatestToast());
         assertEquals(before, readings("C000123").size());

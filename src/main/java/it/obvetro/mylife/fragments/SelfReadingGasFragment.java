@@ -48,12 +48,12 @@ public class SelfReadingGasFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Throws if no "pdr" argument was supplied, since pdr stays null then.
-        binding.dateTextView.setText(pdr.pdr);
+        binding.pdrTextView.setText(pdr.pdr);
 
         calendar = Calendar.getInstance();
         // Today's date in Italian short form, e.g. 05/03/24.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yy", Locale.ITALY);
-        binding.textView.setText(sdf.format(calendar.getTime()));
+        binding.dateTextView.setText(sdf.format(calendar.getTime()));
     }
 
 }
