@@ -24,7 +24,7 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
 
   public final EditText repeatPassword;
 
-  public final TextView title;
+  public final TextView confirmButton;
 
   // bindings
   public ResetPasswordFragment.ConfirmationFragment mConfirmationFragment;
@@ -32,9 +32,9 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
   /**
    * textView0 and textView1 are accepted but not stored.
    */
-  public ConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, EditText confirmationField, TextInputLayout inputLayoutConfirmation, TextInputLayout inputLayoutNewPassword, TextInputLayout inputLayoutRepeatPassword, EditText newPassword, EditText repeatPassword, TextView textView0, TextView textView1) {
+  public ConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView confirmButton, EditText confirmationField, TextInputLayout inputLayoutConfirmation, TextInputLayout inputLayoutNewPassword, TextInputLayout inputLayoutRepeatPassword, EditText newPassword, EditText repeatPassword, TextView textView0, TextView textView1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
+    this.confirmButton = confirmButton;
     this.confirmationField = confirmationField;
     this.inputLayoutConfirmation = inputLayoutConfirmation;
     this.inputLayoutNewPassword = inputLayoutNewPassword;

@@ -21,15 +21,15 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
 
   public final TextInputLayout inputLayoutFiscalCode;
 
-  public final TextView title;
+  public final TextView sendButton;
 
-  public final TextView textCredentialsAccess;
+  public final TextView backToLogin;
 
   // bindings
   public ResetPasswordFragment mFragment;
 
   /**
-   * Only textView0 and textView1 are kept, as title and textCredentialsAccess; the other three are
+   * Only textView0 and textView1 are kept, as sendButton and backToLogin; the other three are
    * accepted but not stored.
    */
   public ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, AutoCompleteTextView clientCode, EditText fiscalCode, TextInputLayout inputLayoutClientCode, TextInputLayout inputLayoutFiscalCode, TextView textView0, TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
@@ -38,8 +38,8 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     this.fiscalCode = fiscalCode;
     this.inputLayoutClientCode = inputLayoutClientCode;
     this.inputLayoutFiscalCode = inputLayoutFiscalCode;
-    this.title = textView0;
-    this.textCredentialsAccess = textView1;
+    this.sendButton = textView0;
+    this.backToLogin = textView1;
   }
 
   /**

@@ -54,12 +54,12 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
 
   // the layout's views are mapped once and handed to the base constructor
   private ResetPasswordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slots 1 and 2 become title and textCredentialsAccess, the views that get click listeners.
+    // Slots 1 and 2 become sendButton and backToLogin, the views that get click listeners.
     super(bindingComponent, root, 0, (AutoCompleteTextView) bindings[6], (EditText) bindings[8], (TextInputLayout) bindings[5], (TextInputLayout) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[3]);
     this.mboundView01 = (NestedScrollView) bindings[0];
     this.mboundView01.setTag(null);
-    this.title.setTag(null);
-    this.textCredentialsAccess.setTag(null);
+    this.sendButton.setTag(null);
+    this.backToLogin.setTag(null);
     setRootTag(root);
     // Ids 1 and 2 choose the branch in onItemClick.
     mboundView1androidViewViewOnClickListener = new ClickListener(this, 1);
@@ -115,8 +115,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements Cl
     }
     // Listeners are set only on a full rebind; they don't depend on the fragment.
     if ((dirtyFlags & 0x2L) != 0) {
-        this.title.setOnClickListener(mboundView1androidViewViewOnClickListener);
-        this.textCredentialsAccess.setOnClickListener(mboundView2androidViewViewOnClickListener);
+        this.sendButton.setOnClickListener(mboundView1androidViewViewOnClickListener);
+        this.backToLogin.setOnClickListener(mboundView2androidViewViewOnClickListener);
     }
   }
 

@@ -61,7 +61,7 @@ public class ResetPasswordFragmentBinding extends ConfirmationBinding implements
             );
         this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.confirmButton.setTag(null);
         root.setTag(com.android.databinding.library.R.id.dataBinding, this);
         this.mcallback1 = new ClickListener(this, 1);
         invalidateAll();
@@ -108,7 +108,7 @@ public class ResetPasswordFragmentBinding extends ConfirmationBinding implements
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.title.setOnClickListener(mcallback1);
+            this.confirmButton.setOnClickListener(mcallback1);
         }
     }
     // callback impls

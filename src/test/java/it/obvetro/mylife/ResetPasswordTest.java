@@ -27,7 +27,7 @@ public class ResetPasswordTest extends AppTest {
         ResetPasswordBinding form = openForm();
         form.clientCode.setText(clientCode);
         form.fiscalCode.setText(taxCode);
-        form.title.performClick();
+        form.sendButton.performClick();
         return screen(ResetPasswordFragment.ConfirmationFragment.class).binding;
     }
 
@@ -35,7 +35,7 @@ public class ResetPasswordTest extends AppTest {
         form.confirmationField.setText(code);
         form.newPassword.setText(password);
         form.repeatPassword.setText(repeated);
-        form.title.performClick();
+        form.confirmButton.performClick();
     }
 
     @Test
@@ -55,11 +55,11 @@ public class ResetPasswordTest extends AppTest {
         ResetPasswordBinding form = openForm();
         form.clientCode.setText("C000123");
         form.fiscalCode.setText("01234567890");
-        form.title.performClick();
+        form.sendButton.performClick();
         assertEquals("Codice cliente e codice fiscale/partita IVA non corrispondono", snackbar());
         assertTrue(current() instanceof ResetPasswordFragment);
         form.fiscalCode.setText("");
-        form.title.performClick();
+        form.sendButton.performClick();
         assertEquals(activity.getString(R.string.string_questo_non_puo_esser_vuoto), form.inputLayoutFiscalCode.getError());
 
         ConfirmationBinding confirmation = request("C000123", "RSSMRA80A01H501U");
