@@ -7,18 +7,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Base binding for a social item; it keeps only the two icons and drops the layout and text views.
+ * Base binding for the green energy screen; it keeps only the banner and the back button.
  */
 public abstract class SocialItemBinding
   extends ViewDataBinding
 {
-  public final ImageView firstIcon;
-  public final ImageView secondIcon;
+  public final ImageView bannerImage;
+  public final ImageView backButton;
   
-  public SocialItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstIcon, ImageView secondIcon, RelativeLayout head, TextView text, TextView text2, TextView text3, TextView textView)
+  public SocialItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView bannerImage, ImageView backButton, RelativeLayout head, TextView text, TextView text2, TextView text3, TextView textView)
   {
     super(bindingComponent, root, localFieldCount);
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.bannerImage = bannerImage;
+    this.backButton = backButton;
   }
 }

@@ -87,7 +87,7 @@ public class InfoScreensTest extends AppTest {
     public void saveThePlanetLeadsToGreenEnergyAndBack() throws Exception {
         link("enegan:salviamoilpianeta");
         screen(SaveThePlanetFragment.class).binding.rightImage.performClick();
-        screen(GreenEnergyFragment.class).binding.secondIcon.performClick();
+        screen(GreenEnergyFragment.class).binding.backButton.performClick();
         screen(SaveThePlanetFragment.class);
     }
 

@@ -39,8 +39,8 @@ public class GreenEnergyFragment extends Fragment {
         Glide.with(getActivity())
                 .load(R.drawable.banner_green_mylife)
                 .fitCenter()
-                .into(binding.firstIcon);
-        binding.secondIcon.setOnClickListener(new View.OnClickListener() {
+                .into(binding.bannerImage);
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Pops the activity's back stack, assuming this fragment was added with
