@@ -42,7 +42,7 @@ public class ApiClient {
     private String host;
     private String basePath;
     /** HTTP statuses that mean the session token has expired. */
-    private List<Integer> ids = new ArrayList<>();
+    private List<Integer> expiredTokenStatuses = new ArrayList<>();
     private Session tokenProvider;
 
     public static synchronized ApiClient getInstance() {
@@ -64,8 +64,8 @@ public class ApiClient {
         this.basePath = basePath;
     }
 
-    public void setIds(List<Integer> ids) {
-        this.ids = ids;
+    public void setExpiredTokenStatuses(List<Integer> expiredTokenStatuses) {
+        this.expiredTokenStatuses = expiredTokenStatuses;
     }
 
     public void setTokenProvider(Session tokenProvider) {
@@ -134,7 +134,7 @@ public class ApiClient {
 
     private ApiException toApiException(VolleyError volleyError) {
         NetworkResponse response = volleyError.networkResponse;
-        if (response != null && ids.contains(response.statusCode)) {
+        if (response != null && expiredTokenStatuses.contains(response.statusCode)) {
             return error(ApiError.ErrorExpiredToken);
         }
         if (response != null && response.data != null) {

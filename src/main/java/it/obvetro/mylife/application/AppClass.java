@@ -52,10 +52,10 @@ public class AppClass extends Application {
 
         // Status codes 401 and 405 are passed to the client as a list; which handling they trigger
         // is decided inside ApiClient.
-        ArrayList<Integer> ids = new ArrayList<>();
-        ids.add(HttpURLConnection.HTTP_UNAUTHORIZED);
-        ids.add(HttpURLConnection.HTTP_BAD_METHOD);
-        apiClient.setIds(ids);
+        ArrayList<Integer> expiredTokenStatuses = new ArrayList<>();
+        expiredTokenStatuses.add(HttpURLConnection.HTTP_UNAUTHORIZED);
+        expiredTokenStatuses.add(HttpURLConnection.HTTP_BAD_METHOD);
+        apiClient.setExpiredTokenStatuses(expiredTokenStatuses);
         // The session gets the client first, then the client takes the session as its token
         // provider; both links are needed for authenticated calls.
         SessionManager.instance.setApiClient(apiClient);
