@@ -108,17 +108,14 @@ public class UserFragment extends Fragment {
             if (SessionManager.instance.getSession().pods != null && SessionManager.instance.getSession().pods.size() > 0) {
                 items.add(null);
                 items.addAll(SessionManager.instance.getSession().pods);
-                SessionManager.instance.getSession().pods = SessionManager.instance.getSession().pods;
             }
             if (SessionManager.instance.getSession().pdrs != null && SessionManager.instance.getSession().pdrs.size() > 0) {
                 items.add(null);
                 items.addAll(SessionManager.instance.getSession().pdrs);
-                SessionManager.instance.getSession().pdrs = SessionManager.instance.getSession().pdrs;
             }
             if (SessionManager.instance.getSession().tlcs != null && SessionManager.instance.getSession().tlcs.size() > 0) {
                 items.add(null);
                 items.addAll(SessionManager.instance.getSession().tlcs);
-                SessionManager.instance.getSession().tlcs = SessionManager.instance.getSession().tlcs;
             }
             // Notifies the adapter of the range added after the main item.
             adapter.notifyItemRangeInserted(start, items.size() - start);
