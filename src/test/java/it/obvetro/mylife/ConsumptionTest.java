@@ -89,13 +89,13 @@ public class ConsumptionTest extends AppTest {
         settle();  // the answers to the requests sent while the spinners were filled
         BarData shown = view.chart.getBarData();
         ArrayAdapter<String> years = (ArrayAdapter<String>) view.startYearSpinner.getAdapter();
-        view.endYearSpinner.setSelection(years.getPosition("2024"));  // end year
+        view.endYearSpinner.setSelection(years.getPosition("2024"));
         Idle.until(() -> "Intervallo fra le date errato".equals(ShadowToast.getTextOfLatestToast()));
-        view.startMonthSpinner.setSelection(1);  // start month
+        view.startMonthSpinner.setSelection(1);
         settle();
         assertSame(shown, view.chart.getBarData());
         // a period before the POD's first month: the server has nothing
-        view.startYearSpinner.setSelection(years.getPosition("2024"));  // start year
+        view.startYearSpinner.setSelection(years.getPosition("2024"));
         Idle.until(() -> view.chart.getBarData() == null);
         assertEquals("Consumi non presenti per POD o intervallo di date selezionato", view.chart.noDataText);
         assertEquals(View.INVISIBLE, view.legend.getVisibility());
